@@ -1,0 +1,67 @@
+package app.cards;
+
+import a.c.g.a.E;
+import a.c.g.a.k;
+import a.c.g.a.r;
+
+import android.support.v7.widget.CardView;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds one CardFragment slot per page, so getCount() equals the total passed in.
+ */
+public class CardPagerAdapter extends E implements CardProvider {
+
+    public List<CardFragment> cards;
+    public float baseElevation;
+
+    public CardPagerAdapter(final r fm, final float baseElevation, final int total) {
+        super(fm);
+        this.cards = new ArrayList<>();
+        this.baseElevation = baseElevation;
+        // These placeholders fill the list so cards.set(position, ...) in a(...) has a slot.
+        // Without them, set throws IndexOutOfBoundsException. Their views stay null until
+        // replaced.
+        for (int i = 0; i < total; i++) {
+            addCardFragment(new CardFragment());
+        }
+    }
+
+    @Override
+    public float getBaseElevation() {
+        return baseElevation;
+    }
+
+    @Override
+    public CardView getCardViewAt(final int position) {
+        // Throws if position is outside 0 to getCount() - 1.
+        return cards.get(position).getCardView();
+    }
+
+    @Override
+    public Object a(final ViewGroup container, final int position) {
+        final Object fragment = super.a(container, position);
+        // Keeps the fragment returned by super.a, so getCardViewAt reaches the card actually
+        // shown.
+        cards.set(position, (CardFragment) fragment);
+        return fragment;
+    }
+
+    public void addCardFragment(final CardFragment fragment) {
+        cards.add(fragment);
+    }
+
+    @Override
+    public k c(final int position) {
+        // Builds a new fragment and does not reuse the placeholder at that index.
+        return CardFragment.newInstance(position);
+    }
+
+    @Override
+    public int getCount() {
+        return cards.size();
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.miravio.snak.R;
+import com.miravio.snak.activities.FindNumberActivity;
+
+import app.model.PointsResponse;
+import app.ui.AppState;
+import app.ui.PreferenceHelper;
+import app.ui.ToastMessage;
+
+public class FindNumberCallback implements f.d_2<PointsResponse> {
+
+    public final FindNumberActivity activity;
+
+    public FindNumberCallback(FindNumberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(f.b_2<PointsResponse> call, f.E<PointsResponse> response) {
+        // The dialog is hidden first, on every path including a non-ok status.
+        activity.hideProgressDialog();
+        PointsResponse pointsResponse = response.a();
+        if (pointsResponse != null && pointsResponse.status.equalsIgnoreCase("ok")) {
+            // userEarnedPoints must parse as a decimal int; parseInt throws otherwise.
+            PreferenceHelper.setTotalPoints(Integer.parseInt(pointsResponse.userEarnedPoints));
+            // Clears the global flag that ColorPuzzleProgressTask sets.
+            AppState.isDebug = false;
+            Intent i = new Intent();
+            i.putExtra("POSITION", FindNumberActivity.getPosition(activity));
+            // -1 is Activity.RESULT_OK, returned along with POSITION.
+            activity.setResult(-1, i);
+            activity.finish();
+        } else {
+            // A null or empty response.d() falls back to the generic retry string.
+            if (TextUtils.isEmpty(response.d())) {
+                new ToastMessage(activity.getString(R.string.label_please_try_again_later));
+            } else {
+                new ToastMessage(response.d());
+            }
+        }
+    }
+
+    @Override
+    public void a(f.b_2<PointsResponse> call, Throwable t) {
+        // On failure the dialog is hidden but no message is shown.
+        activity.hideProgressDialog();
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.miravio.snak.activities.HomeActivity;
+import app.ui.AppState;
+
+public class HomePackageReceiver extends BroadcastReceiver {
+
+    public final HomeActivity activity;
+
+    public HomePackageReceiver(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // the intent data has the form "package:<package name>"
+        String packageName = intent.getData().toString();
+        // Stripping the prefix leaves only the package name. getData() must be non-null.
+        packageName = packageName.replace("package:", "");
+        if (!TextUtils.isEmpty(packageName)) {
+            // The debug and premium checks are independent, so one package can trigger both
+            // handlers. HomeRedeemCallback clears isDebug after a successful redeem.
+            if (AppState.isDebug) {
+                HomeActivity.onPackageInstalled(activity, packageName);
+            }
+            if (AppState.isPremium) {
+                if (!TextUtils.isEmpty(AppState.lastMessage)) {
+                    // The match against lastMessage ignores case.
+                    if (AppState.lastMessage.equalsIgnoreCase(packageName)) {
+                        HomeActivity.onTrackedPackageInstalled(activity, packageName);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.miravio.snak.activities.WalletDetailsActivity;
+
+/**
+ * Native banner listener for WalletDetailsActivity. An error hides binding view A and switches to
+ * the AdMob top banner.
+ */
+public class WalletDetailsNativeAdListener implements NativeAdListener {
+
+    public final WalletDetailsActivity activity;
+    public final NativeBannerAd nativeAd;
+
+    public WalletDetailsNativeAdListener(WalletDetailsActivity activity, NativeBannerAd nativeAd) {
+        this.activity = activity;
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        WalletDetailsActivity.getBinding(activity).A.setVisibility(View.GONE);
+        WalletDetailsActivity.invokeLoadAdMobTopBanner(activity);
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Identity check: callbacks for any ad other than the one passed to the constructor are
+        // ignored.
+        if (nativeAd != ad) {
+            return;
+        }
+        WalletDetailsActivity.invokeAddNativeBannerAd(activity, nativeAd);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

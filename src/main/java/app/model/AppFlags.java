@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Plain mutable holder; fields start as false, false and 0 until assigned.
+ */
+public class AppFlags {
+    public boolean isDebug;
+    public boolean isAdEnabled;
+    public int count;
+}

@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.callback.AppStopListener;
+import app.callback.DialogUpdateListener;
+import app.callback.StringListener;
+import app.databinding.AlertDialogBinding;
+import app.databinding.PhoneDialogBinding;
+
+import com.miravio.snak.R;
+
+public class DialogHelper {
+
+    /**
+     * Uses the default window size and background, unlike the alert dialogs below.
+     */
+    public static void showPhoneDialog(Context context,
+                                       StringListener callback) {
+
+        Dialog dialog = new Dialog(context);
+        PhoneDialogBinding binding = a.b.e_2.a(LayoutInflater.from(context),
+                R.layout.dialog_phone, null, false);
+        dialog.setContentView(binding.f());
+        // Cancelable, so the back button closes it without calling the callback.
+        dialog.setCancelable(true);
+
+        binding.buttonSubmit.setOnClickListener(new PhoneDialogClickListener(binding, dialog, callback));
+
+        dialog.show();
+    }
+
+    public static void showAlertDialog(Context context, String title, String message,
+                                       View.OnClickListener clickListener,
+                                       boolean cancelable) {
+
+        Dialog dialog = new Dialog(context);
+        AlertDialogBinding binding = a.b.e_2.a(LayoutInflater.from(context),
+                R.layout.dialog_alert, null, false);
+        dialog.setContentView(binding.f());
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
+        dialog.getWindow().setLayout(-1, -2);
+        // Color 0 is fully transparent, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // When cancelable, the back button closes it without calling clickListener.
+        dialog.setCancelable(cancelable);
+
+        binding.textTitle.setText(title);
+        binding.textMessage.setText(message);
+
+        // clickListener runs after dismissal and must be non-null, or the click throws.
+        binding.buttonOk.setOnClickListener(new DismissingClickListener(dialog, clickListener));
+
+        dialog.show();
+    }
+
+    public static void showAppStopDialog(Context context, String title, String message,
+                                         AppStopListener listener) {
+
+        Dialog dialog = new Dialog(context);
+        AlertDialogBinding binding = a.b.e_2.a(LayoutInflater.from(context),
+                R.layout.dialog_alert, null, false);
+        dialog.setContentView(binding.f());
+        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Not cancelable: the OK button is the user's only way to close it, so the listener runs.
+        dialog.setCancelable(false);
+
+        binding.textTitle.setText(title);
+        binding.textMessage.setText(message);
+
+        binding.buttonOk.setOnClickListener(new AppStopClickListener(dialog, listener));
+
+        dialog.show();
+    }
+
+    public static void showUpdateDialog(Context context, String title, String message,
+                                        DialogUpdateListener listener) {
+
+        Dialog dialog = new Dialog(context);
+        AlertDialogBinding binding = a.b.e_2.a(LayoutInflater.from(context),
+                R.layout.dialog_alert, null, false);
+        dialog.setContentView(binding.f());
+        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Not cancelable: the OK button is the user's only way to close it, so the listener runs.
+        dialog.setCancelable(false);
+
+        binding.textTitle.setText(title);
+        binding.textMessage.setText(message);
+
+        binding.buttonOk.setOnClickListener(new UpdateClickListener(dialog, listener));
+
+        dialog.show();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import a.c.g.a.r;
+
+public class ShowFragmentTask implements Runnable {
+    public final ProgressDialogFragment dialog;
+    public final r fragmentManager;
+    public final String tag;
+
+    public ShowFragmentTask(ProgressDialogFragment dialog, r fragmentManager, String tag) {
+        this.dialog = dialog;
+        this.fragmentManager = fragmentManager;
+        this.tag = tag;
+    }
+
+    @Override
+    public void run() {
+        // endTime stays Long.MAX_VALUE until dismissWhenReady runs, so a dismissal requested first
+        // skips the show.
+        if (dialog.endTime > System.currentTimeMillis()) {
+            dialog.commitFragment(fragmentManager, tag);
+        }
+    }
+}
