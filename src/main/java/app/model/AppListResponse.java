@@ -1,34 +1,36 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class AppListResponse {
-    @c.d.c.a.c_2("status")
+    @SerializedName("status")
     public String status;
 
-    @c.d.c.a.c_2("more_data")
+    @SerializedName("more_data")
     public List<AppItem> moreData;
 
     /**
      * Non-static inner class; points and install count are Strings, so numeric use needs parsing.
      */
     public class AppItem {
-        @c.d.c.a.c_2("logo")
+        @SerializedName("logo")
         public String logo;
 
-        @c.d.c.a.c_2("app_name")
+        @SerializedName("app_name")
         public String appName;
 
-        @c.d.c.a.c_2("app_link")
+        @SerializedName("app_link")
         public String appLink;
 
-        @c.d.c.a.c_2("app_package_name")
+        @SerializedName("app_package_name")
         public String appPackageName;
 
-        @c.d.c.a.c_2("points")
+        @SerializedName("points")
         public String points;
 
-        @c.d.c.a.c_2("app_install_count")
+        @SerializedName("app_install_count")
         public String appInstallCount;
 
         /**

@@ -1,12 +1,14 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class GiftCardHistoryResponse {
-    @c.d.c.a.c_2("status")
+    @SerializedName("status")
     public String status;
 
-    @c.d.c.a.c_2("data")
+    @SerializedName("data")
     public List<GiftCardHistoryItem> data;
 
     /**
@@ -14,25 +16,25 @@ public class GiftCardHistoryResponse {
      * amount are Strings.
      */
     public class GiftCardHistoryItem {
-        @c.d.c.a.c_2("gift_card_logo")
+        @SerializedName("gift_card_logo")
         public String giftCardLogo;
 
-        @c.d.c.a.c_2("user_detail")
+        @SerializedName("user_detail")
         public String userDetail;
 
-        @c.d.c.a.c_2("status")
+        @SerializedName("status")
         public String status;
 
-        @c.d.c.a.c_2("gift_card_points")
+        @SerializedName("gift_card_points")
         public String giftCardPoints;
 
-        @c.d.c.a.c_2("gift_card_type")
+        @SerializedName("gift_card_type")
         public String giftCardType;
 
-        @c.d.c.a.c_2("gift_card_amount")
+        @SerializedName("gift_card_amount")
         public String giftCardAmount;
 
-        @c.d.c.a.c_2("reason")
+        @SerializedName("reason")
         public String reason;
     }
 }

@@ -1,12 +1,14 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class GiftCardResponse {
-    @c.d.c.a.c_2("status")
+    @SerializedName("status")
     public String status;
 
-    @c.d.c.a.c_2("more_data")
+    @SerializedName("more_data")
     public List<GiftCardItem> moreData;
 
     /**
@@ -14,16 +16,16 @@ public class GiftCardResponse {
      * before arithmetic.
      */
     public class GiftCardItem {
-        @c.d.c.a.c_2("gift_card_id")
+        @SerializedName("gift_card_id")
         public String giftCardId;
 
-        @c.d.c.a.c_2("gift_card_logo")
+        @SerializedName("gift_card_logo")
         public String giftCardLogo;
 
-        @c.d.c.a.c_2("gift_card_amount")
+        @SerializedName("gift_card_amount")
         public String giftCardAmount;
 
-        @c.d.c.a.c_2("gift_card_points")
+        @SerializedName("gift_card_points")
         public String giftCardPoints;
     }
 }

@@ -1,25 +1,27 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class NotificationResponse {
-    @c.d.c.a.c_2("status")
+    @SerializedName("status")
     public String status;
 
-    @c.d.c.a.c_2("data")
+    @SerializedName("data")
     public List<NotificationItem> data;
 
     /**
      * Non-static inner class tied to an enclosing NotificationResponse; every field is a String.
      */
     public class NotificationItem {
-        @c.d.c.a.c_2("notification_type")
+        @SerializedName("notification_type")
         public String notificationType;
 
-        @c.d.c.a.c_2("notification_link")
+        @SerializedName("notification_link")
         public String notificationLink;
 
-        @c.d.c.a.c_2("notification_title")
+        @SerializedName("notification_title")
         public String notificationTitle;
     }
 }

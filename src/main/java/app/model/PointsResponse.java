@@ -1,12 +1,14 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PointsResponse {
-    @c.d.c.a.c_2("status")
+    @SerializedName("status")
     public String status;
 
     /**
      * Earned points arrive as a String; parse before arithmetic.
      */
-    @c.d.c.a.c_2("user_earned_points")
+    @SerializedName("user_earned_points")
     public String userEarnedPoints;
 }

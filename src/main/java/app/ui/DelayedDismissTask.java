@@ -10,6 +10,6 @@ public class DelayedDismissTask implements Runnable {
     @Override
     public void run() {
         // Posted by dismissAfterMinimum with a fixed 300 ms delay.
-        dialog.da();
+        dialog.dismissAllowingStateLoss();
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +24,9 @@ public class DialogHelper {
                                        StringListener callback) {
 
         Dialog dialog = new Dialog(context);
-        PhoneDialogBinding binding = a.b.e_2.a(LayoutInflater.from(context),
+        PhoneDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_phone, null, false);
-        dialog.setContentView(binding.f());
+        dialog.setContentView(binding.getRoot());
         // Cancelable, so the back button closes it without calling the callback.
         dialog.setCancelable(true);
 
@@ -39,9 +40,9 @@ public class DialogHelper {
                                        boolean cancelable) {
 
         Dialog dialog = new Dialog(context);
-        AlertDialogBinding binding = a.b.e_2.a(LayoutInflater.from(context),
+        AlertDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_alert, null, false);
-        dialog.setContentView(binding.f());
+        dialog.setContentView(binding.getRoot());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
         dialog.getWindow().setLayout(-1, -2);
         // Color 0 is fully transparent, so only the layout's own background shows.
@@ -62,9 +63,9 @@ public class DialogHelper {
                                          AppStopListener listener) {
 
         Dialog dialog = new Dialog(context);
-        AlertDialogBinding binding = a.b.e_2.a(LayoutInflater.from(context),
+        AlertDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_alert, null, false);
-        dialog.setContentView(binding.f());
+        dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(-1, -2);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Not cancelable: the OK button is the user's only way to close it, so the listener runs.
@@ -82,9 +83,9 @@ public class DialogHelper {
                                         DialogUpdateListener listener) {
 
         Dialog dialog = new Dialog(context);
-        AlertDialogBinding binding = a.b.e_2.a(LayoutInflater.from(context),
+        AlertDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_alert, null, false);
-        dialog.setContentView(binding.f());
+        dialog.setContentView(binding.getRoot());
         dialog.getWindow().setLayout(-1, -2);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Not cancelable: the OK button is the user's only way to close it, so the listener runs.

@@ -10,6 +10,6 @@ public class ImmediateDismissTask implements Runnable {
     @Override
     public void run() {
         // Posted with zero delay by dismissNow, so it runs on a later loop pass.
-        dialog.da();
+        dialog.dismissAllowingStateLoss();
     }
 }

@@ -23,6 +23,17 @@ public class PreferenceHelper {
         return getPreferences().getString(key, "");
     }
 
+    /**
+     * The form most screens call; the same value as getString2.
+     */
+    public static String getString(String key) {
+        return getString2(key);
+    }
+
+    public static int getInt(String key) {
+        return getInt2(key);
+    }
+
     public static int getInt2(String key) {
         return getPreferences().getInt(key, 0);
     }

@@ -1,19 +1,18 @@
 package app.ui;
 
-import a.c.g.a.F;
-import a.c.g.a.g;
-import a.c.g.a.r;
-import a.c.h.a.l.a_2;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 import android.widget.ProgressBar;
 
 import com.miravio.snak.R;
 
-public class ProgressDialogFragment extends g {
+public class ProgressDialogFragment extends DialogFragment {
 
     public ProgressBar progressBar;
 
@@ -24,19 +23,19 @@ public class ProgressDialogFragment extends g {
     public long endTime;
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onStart() {
+        super.onStart();
 
         // Find the progress bar
-        progressBar = ea().findViewById(R.id.progress);
+        progressBar = getDialog().findViewById(R.id.progress);
 
         // Adjust window size
-        if (ea().getWindow() != null) {
+        if (getDialog().getWindow() != null) {
             // Square window of 100 dp in pixels; at density 2.0 that is 200 × 200 px.
-            int r = (int) (100 * v().getDisplayMetrics().density);
-            ea().getWindow().setLayout(r, r);
+            int r = (int) (100 * getResources().getDisplayMetrics().density);
+            getDialog().getWindow().setLayout(r, r);
             // Not cancelable, so the back button cannot close the progress dialog.
-            ea().setCancelable(false);
+            getDialog().setCancelable(false);
         }
     }
 
@@ -46,7 +45,7 @@ public class ProgressDialogFragment extends g {
      * @param manager the fragment manager to show
      * @param tag the tag for this fragment
      */
-    public void show(r manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         startTime = System.currentTimeMillis();
         isDismissPending = false;
         // MAX_VALUE means no dismissal yet; ShowFragmentTask commits only while endTime is in the
@@ -57,13 +56,13 @@ public class ProgressDialogFragment extends g {
         new Handler().postDelayed(new ShowFragmentTask(this, manager, tag), 0);
     }
 
-    public final void commitFragment(r manager, String tag) {
+    public final void commitFragment(FragmentManager manager, String tag) {
         // Set before committing; until this is true, dismissWhenReady only records endTime.
         isDismissPending = true;
 
-        F ft = manager.a();
-        ft.a(this, tag);
-        ft.b();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -75,7 +74,7 @@ public class ProgressDialogFragment extends g {
         // If the show task has not run, recording endTime alone makes the pending show skip
         // itself.
         if (isDismissPending) {
-            // progressBar is assigned in Q; while it is still null, dismissal is posted with zero
+            // progressBar is assigned in onStart; while it is still null, dismissal is posted with zero
             // delay instead.
             if (progressBar != null) {
                 dismissAfterMinimum();
@@ -96,16 +95,16 @@ public class ProgressDialogFragment extends g {
         if (remaining > 0) {
             new Handler().postDelayed(new DelayedDismissTask(this), 300);
         } else {
-            da();
+            dismissAllowingStateLoss();
         }
     }
 
     @SuppressLint("InflateParams")
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        a_2 builder = new a_2(e());
-        builder.b(e().getLayoutInflater().inflate(R.layout.dialog_progress, null));
-        builder.a(false);
-        return builder.a();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(getActivity().getLayoutInflater().inflate(R.layout.dialog_progress, null));
+        builder.setCancelable(false);
+        return builder.create();
     }
 }

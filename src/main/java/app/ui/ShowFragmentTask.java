@@ -1,13 +1,13 @@
 package app.ui;
 
-import a.c.g.a.r;
+import android.support.v4.app.FragmentManager;
 
 public class ShowFragmentTask implements Runnable {
     public final ProgressDialogFragment dialog;
-    public final r fragmentManager;
+    public final FragmentManager fragmentManager;
     public final String tag;
 
-    public ShowFragmentTask(ProgressDialogFragment dialog, r fragmentManager, String tag) {
+    public ShowFragmentTask(ProgressDialogFragment dialog, FragmentManager fragmentManager, String tag) {
         this.dialog = dialog;
         this.fragmentManager = fragmentManager;
         this.tag = tag;

@@ -9,15 +9,15 @@ import android.os.StrictMode;
 import app.ui.AdsInitializer;
 import app.ui.PreferenceHelper;
 
-import c.d.b.a.a.i;
+import com.google.android.gms.ads.MobileAds;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.BuildConfig;
 
-import d.F;
+import okhttp3.OkHttpClient;
 
-import f.G;
-import f.a.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,28 +26,28 @@ import java.util.concurrent.TimeUnit;
  */
 public class ArrowPay extends Application {
 	public static ArrowPay instance;
-	public static G retrofit;
+	public static Retrofit retrofit;
 
 	public ArrowPay(){
 		instance = this;
 	}
 
-	public static G getRetrofit() {
+	public static Retrofit getRetrofit() {
 		// A new client builder is made on every call, but only the first call's client is kept
 		// with the cached instance.
-		F.a_2 clientBuilder = new F.a_2();
+		OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 		// Both builder settings here use 100 seconds.
-		clientBuilder.a(100L, TimeUnit.SECONDS);
-		clientBuilder.b(100L, TimeUnit.SECONDS);
-		F client = clientBuilder.a();
+		clientBuilder.connectTimeout(100L, TimeUnit.SECONDS);
+		clientBuilder.readTimeout(100L, TimeUnit.SECONDS);
+		OkHttpClient client = clientBuilder.build();
 
 		// This check is not synchronized, so two threads calling first can each build an instance.
 		if(retrofit==null){
-			G.a_2 builder = new G.a_2();
-			builder.a("https://backend.example/119_api/index.php/");
-			builder.a(client);
-			builder.a(a_2.a());
-			retrofit = builder.a();
+			Retrofit.Builder builder = new Retrofit.Builder();
+			builder.baseUrl(System.getProperty("api.url", "https://backend.example/119_api/index.php/"));
+			builder.client(client);
+			builder.addConverterFactory(GsonConverterFactory.create());
+			retrofit = builder.build();
 
 		}
 		return retrofit;
@@ -92,7 +92,7 @@ public class ArrowPay extends Application {
 	public void onCreate() {
 		super.onCreate();
         // This runs in every process, because it comes before the ads-process check.
-        i.a(this, PreferenceHelper.getString2("appId"));
+        MobileAds.initialize(this, PreferenceHelper.getString2("appId"));
         // The ads library's own process stops here and skips the rest of the setup.
         if(AudienceNetworkAds.isInAdsProcess(this)){
             return;

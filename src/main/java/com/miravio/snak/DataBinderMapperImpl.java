@@ -1,8 +1,7 @@
 package com.miravio.snak;
 
-import a.b.c_2;
-import a.b.d_2;
-
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,12 +31,12 @@ import java.util.List;
  * Turns an inflated view into its generated binding class by checking the layout resource and the
  * view tag.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps each layout resource to its internal binding index
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(17);
 
     static {
-        // Each index from 1 to 17 must match a case label in a(d_2, View, int). SparseIntArray.get
+        // Each index from 1 to 17 must match a case label in getDataBinder(DataBindingComponent, View, int). SparseIntArray.get
         // returns 0 for a missing key, so 0 cannot be used as an index.
         LAYOUT_IDS.put(R.layout.activity_click, 1);
         LAYOUT_IDS.put(R.layout.activity_color_puzzle, 2);
@@ -59,7 +58,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding a(d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         // An unregistered layout gets index 0, and the method returns null without reading the
         // tag.
@@ -168,7 +167,7 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding a(d_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Only the first view's tag is checked, and only for a registered layout. Null, empty or
         // unregistered input skips the check.
         if (views != null && views.length != 0 && LAYOUT_IDS.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -179,10 +178,10 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public List<c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The list holds exactly one other mapper, the DataBinderMapperImpl from the library's
         // baseAdapters package.
-        ArrayList<c_2> list = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
         list.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }

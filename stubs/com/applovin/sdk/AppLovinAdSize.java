@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin SDK: the real SDK cannot be had here; this one never fills. See README.
+package com.applovin.sdk;
+
+public final class AppLovinAdSize {
+    public static final AppLovinAdSize BANNER = new AppLovinAdSize();
+
+    private AppLovinAdSize() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network: the real SDK cannot be had here; this one never fills. See README.
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+
+    private AdSize() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network: the real SDK cannot be had here; this one never fills. See README.
+package com.facebook.ads;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+
+    private BuildConfig() {
+    }
+}

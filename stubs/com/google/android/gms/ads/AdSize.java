@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads: the real SDK cannot be had here; this one never fills. See README.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}
