@@ -1,12 +1,12 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.MoreAppsActivity;
 
 /**
  * Overrides a(int) only to call the superclass.
  */
-public class MoreAppsAdapter  extends a_2 {
+public class MoreAppsAdapter  extends AdListener {
 
     private final MoreAppsActivity activity;
 
@@ -15,7 +15,7 @@ public class MoreAppsAdapter  extends a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 }

@@ -24,6 +24,6 @@ public class MoreAppsAppLovinLoadListener implements AppLovinAdLoadListener {
 
     @Override
     public void failedToReceiveAd(int errorCode) {
-        activity.getBinding().A.setVisibility(View.GONE);
+        activity.getBinding().topAdContainer.setVisibility(View.GONE);
     }
 }

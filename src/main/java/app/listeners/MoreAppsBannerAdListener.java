@@ -28,7 +28,7 @@ public class MoreAppsBannerAdListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         super.onError(ad, error);
-        activity.getBinding().A.setVisibility(View.GONE);
+        activity.getBinding().topAdContainer.setVisibility(View.GONE);
         activity.loadAdMobBannerTop();
     }
 }

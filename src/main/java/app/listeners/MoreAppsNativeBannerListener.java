@@ -24,7 +24,7 @@ public class MoreAppsNativeBannerListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // An error hides A and falls back to loadFacebookBannerTop.
-        activity.getBinding().A.setVisibility(View.GONE);
+        activity.getBinding().topAdContainer.setVisibility(View.GONE);
         activity.loadFacebookBannerTop();
     }
 

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.NotificationActivity;
 
 /**
  * a(int) only calls the superclass; no fallback is tried here.
  */
-public class NotificationAdEventAdapter extends a_2 {
+public class NotificationAdEventAdapter extends AdListener {
 
     private final NotificationActivity activity;
 
@@ -15,8 +15,8 @@ public class NotificationAdEventAdapter extends a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
 
     }
 }

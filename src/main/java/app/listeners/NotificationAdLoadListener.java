@@ -22,6 +22,6 @@ public class NotificationAdLoadListener implements AppLovinAdLoadListener {
     @Override
     public void failedToReceiveAd(int i) {
         // Any load failure collapses the ad area with GONE, so it takes no layout space.
-        NotificationActivity.getBinding(activity).adContainer.setVisibility(View.GONE);
+        activity.getBinding().topAdContainer.setVisibility(View.GONE);
     }
 }

@@ -24,7 +24,7 @@ public class NotificationNativeBannerListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // An error hides A and falls back to loadAdMobBannerTop.
-        activity.getBinding().A.setVisibility(View.GONE);
+        activity.getBinding().topAdContainer.setVisibility(View.GONE);
         activity.loadAdMobBannerTop();
     }
 

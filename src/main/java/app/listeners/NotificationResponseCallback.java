@@ -6,14 +6,14 @@ import android.view.View;
 import app.adapters.NotificationListAdapter;
 import app.model.NotificationResponse;
 import com.miravio.snak.activities.NotificationActivity;
-import f.E;
-import f.b_2;
-import f.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills the notification list from the response, or shows the empty state C.
  */
-public class NotificationResponseCallback implements d_2<NotificationResponse> {
+public class NotificationResponseCallback implements Callback<NotificationResponse> {
 
     private final NotificationActivity activity;
 
@@ -22,30 +22,30 @@ public class NotificationResponseCallback implements d_2<NotificationResponse> {
     }
 
     @Override
-    public void a(b_2<NotificationResponse> apiCall, Throwable t) {
+    public void onFailure(Call<NotificationResponse> apiCall, Throwable t) {
         activity.hideProgressDialog();
-        activity.getBinding().B.setVisibility(View.GONE);
-        activity.getBinding().C.setVisibility(View.VISIBLE);
+        activity.getBinding().recyclerView.setVisibility(View.GONE);
+        activity.getBinding().emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(b_2<NotificationResponse> call, E<NotificationResponse> response) {
+    public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
         // The dialog is hidden on both the success and failure paths.
         activity.hideProgressDialog();
-        NotificationResponse model = response.a();
+        NotificationResponse model = response.body();
         // A null body, a status other than "ok" in any case, null data or zero items all lead to
         // the empty state.
         if(model == null || !model.status.equalsIgnoreCase("ok") || model.data == null || model.data.size() <= 0) {
-            activity.getBinding().B.setVisibility(View.GONE);
-            activity.getBinding().C.setVisibility(View.VISIBLE);
+            activity.getBinding().recyclerView.setVisibility(View.GONE);
+            activity.getBinding().emptyView.setVisibility(View.VISIBLE);
         } else {
-            activity.getBinding().C.setVisibility(View.GONE);
-            activity.getBinding().B.setVisibility(View.VISIBLE);
+            activity.getBinding().emptyView.setVisibility(View.GONE);
+            activity.getBinding().recyclerView.setVisibility(View.VISIBLE);
             // Items are appended to the activity's list, so a second success adds to the existing
             // entries rather than replacing them.
             activity.getItems().addAll(model.data);
-            activity.getBinding().B.setLayoutManager(new LinearLayoutManager(activity));
-            activity.getBinding().B.setAdapter(new NotificationListAdapter(activity, activity.getItems(), activity));
+            activity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            activity.getBinding().recyclerView.setAdapter(new NotificationListAdapter(activity, activity.getItems(), activity));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.NotificationActivity;
 
-public class NotificationRetryAdapter extends a_2 {
+public class NotificationRetryAdapter extends AdListener {
 
     private final NotificationActivity activity;
 
@@ -12,8 +12,8 @@ public class NotificationRetryAdapter extends a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         // a(int) falls back to the AppLovin banner after the superclass call.
         activity.loadAppLovinBanner();
     }

@@ -52,6 +52,11 @@ public class MoreAppsActivity extends BaseActivity implements PositionListener {
     public MoreAppsBinding binding;
     public ArrayList<AppListResponse.AppItem> items;
 
+    // Accessor used by the listener classes.
+    public MoreAppsBinding getBinding() {
+        return binding;
+    }
+
     @Override
     public void onPositionSelected(int position) {
         // position must be a valid index into items. An installed app is launched directly.

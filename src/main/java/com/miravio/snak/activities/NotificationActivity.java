@@ -50,6 +50,15 @@ public class NotificationActivity extends BaseActivity implements PositionListen
     public NotificationBinding binding;
     public ArrayList<NotificationResponse.NotificationItem> items;
 
+    // Accessors used by the listener classes.
+    public NotificationBinding getBinding() {
+        return binding;
+    }
+
+    public ArrayList<NotificationResponse.NotificationItem> getItems() {
+        return items;
+    }
+
     @Override
     public void onPositionSelected(int position) {
         // position must be a valid index into items. The row's link is opened and this screen
