@@ -1,6 +1,6 @@
 package app.cards;
 
-import a.c.g.a.k;
+import android.support.v4.app.Fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -15,18 +15,18 @@ import com.miravio.snak.activities.ClickActivity;
 /**
  * One pager card. It needs a ClickActivity host, because a(...) casts e() to that class.
  */
-public class CardFragment extends k {
+public class CardFragment extends Fragment {
 
     /**
      * Stays null until a(...) inflates the layout, so getCardView() can return null before that.
      */
     public CardView cardView;
 
-    public static k newInstance(final int position) {
-        final k f = new CardFragment();
+    public static Fragment newInstance(final int position) {
+        final Fragment f = new CardFragment();
         Bundle args = new Bundle();
         args.putInt("position", position);
-        f.m(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -34,7 +34,7 @@ public class CardFragment extends k {
 
     @SuppressLint("DefaultLocale")
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The stored "position" argument is not read here, so every card gets the same image.
         final View view = inflater.inflate(com.miravio.snak.R.layout.item_viewpager, container, false);
         cardView = (CardView) view.findViewById(com.miravio.snak.R.id.cardView);
@@ -43,7 +43,7 @@ public class CardFragment extends k {
         // base of 2 that reaches 16, so the max allows 8 times the starting elevation.
         cardView.setMaxCardElevation(cardView.getCardElevation() * 8.0F);
 
-        final int placeholder = ((ClickActivity) e()).getPlaceholder();
+        final int placeholder = ((ClickActivity) getActivity()).getPlaceholder();
         // Zero or a negative value means no placeholder, and the bundled photo1 is shown instead.
         if (placeholder > 0) {
             imageView.setImageResource(placeholder);

@@ -1,8 +1,8 @@
 package app.cards;
 
-import a.c.g.a.E;
-import a.c.g.a.k;
-import a.c.g.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import android.support.v7.widget.CardView;
 import android.view.ViewGroup;
@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Holds one CardFragment slot per page, so getCount() equals the total passed in.
  */
-public class CardPagerAdapter extends E implements CardProvider {
+public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardProvider {
 
     public List<CardFragment> cards;
     public float baseElevation;
 
-    public CardPagerAdapter(final r fm, final float baseElevation, final int total) {
+    public CardPagerAdapter(final FragmentManager fm, final float baseElevation, final int total) {
         super(fm);
         this.cards = new ArrayList<>();
         this.baseElevation = baseElevation;
@@ -42,8 +42,8 @@ public class CardPagerAdapter extends E implements CardProvider {
     }
 
     @Override
-    public Object a(final ViewGroup container, final int position) {
-        final Object fragment = super.a(container, position);
+    public Object instantiateItem(final ViewGroup container, final int position) {
+        final Object fragment = super.instantiateItem(container, position);
         // Keeps the fragment returned by super.a, so getCardViewAt reaches the card actually
         // shown.
         cards.set(position, (CardFragment) fragment);
@@ -55,7 +55,7 @@ public class CardPagerAdapter extends E implements CardProvider {
     }
 
     @Override
-    public k c(final int position) {
+    public Fragment getItem(final int position) {
         // Builds a new fragment and does not reuse the placeholder at that index.
         return CardFragment.newInstance(position);
     }

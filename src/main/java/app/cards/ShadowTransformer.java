@@ -8,7 +8,7 @@ import android.view.View;
  * Scales and raises the leaving and incoming cards in step with the scroll offset. It passes
  * itself to the pager when it is constructed.
  */
-public class ShadowTransformer implements ViewPager.f_2, ViewPager.g {
+public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
 
     public ViewPager viewPager;
     public CardProvider cardProvider;
@@ -17,16 +17,16 @@ public class ShadowTransformer implements ViewPager.f_2, ViewPager.g {
 
     public ShadowTransformer(final ViewPager viewPager, final CardProvider adapter) {
         this.viewPager = viewPager;
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         this.cardProvider = adapter;
     }
 
     @Override
-    public void a(final int state) {
+    public void onPageScrollStateChanged(final int state) {
     }
 
     @Override
-    public void a(final int position,
+    public void onPageScrolled(final int position,
         final float positionOffset,
         final int positionOffsetPixels) {
 
@@ -88,11 +88,11 @@ public class ShadowTransformer implements ViewPager.f_2, ViewPager.g {
     }
 
     @Override
-    public void b(final int position) {
+    public void onPageSelected(final int position) {
     }
 
     @Override
-    public void a(final View page, final float position) {
+    public void transformPage(final View page, final float position) {
 
     }
 

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.ClickActivity;
 
 /**
  * a(int) hides D with no fallback. c() finishes the click screen.
  */
-public class ClickBannerAdapter extends a_2 {
+public class ClickBannerAdapter extends AdListener {
 
     private final ClickActivity activity;
 
@@ -17,14 +17,14 @@ public class ClickBannerAdapter extends a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
-        activity.getBinding().D.setVisibility(View.GONE);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        ClickActivity.getBinding(activity).nativeAdContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         activity.finish();
     }
 }

@@ -1,43 +1,43 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.miravio.snak.activities.ClickActivity;
 
 /**
  * Interstitial events on the click screen: a(int) falls back to loadAppLovinInterstitial, and a()
  * calls requestArrowPay.
  */
-public class ClickInterstitialAdapter extends a_2 {
+public class ClickInterstitialAdapter extends AdListener {
 
     private final ClickActivity activity;
 
-    private final h listener;
+    private final InterstitialAd listener;
 
-    public ClickInterstitialAdapter(ClickActivity activity, h listener) {
+    public ClickInterstitialAdapter(ClickActivity activity, InterstitialAd listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         activity.loadAppLovinInterstitial();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         activity.requestArrowPay();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The dialog is hidden whether or not listener.b() then runs.
-        super.d();
+        super.onAdLoaded();
         activity.hideProgressDialog();
-        if(listener.a()) {
-            listener.b();
+        if(listener.isLoaded()) {
+            listener.show();
         }
     }
 }

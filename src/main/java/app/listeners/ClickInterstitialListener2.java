@@ -8,7 +8,7 @@ import com.miravio.snak.activities.ClickActivity;
 
 /**
  * Facebook interstitial for the click screen, shown as soon as it loads. An error falls back to
- * loadFallbackInterstitial.
+ * loadRewardedAd.
  */
 public class ClickInterstitialListener2 extends AbstractAdListener {
 
@@ -23,7 +23,7 @@ public class ClickInterstitialListener2 extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         super.onError(ad, error);
-        activity.loadFallbackInterstitial();
+        activity.loadRewardedAd();
     }
 
     @Override

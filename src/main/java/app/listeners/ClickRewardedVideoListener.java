@@ -1,13 +1,13 @@
 package app.listeners;
 
-import c.d.b.a.a.f.a_2;
-import c.d.b.a.a.f.c_2;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.miravio.snak.activities.ClickActivity;
 
 /**
  * Rewarded video callbacks for the click screen; empty overrides ignore those events.
  */
-public class ClickRewardedVideoListener implements c_2 {
+public class ClickRewardedVideoListener implements RewardedVideoAdListener {
 
     private final ClickActivity activity;
 
@@ -16,38 +16,38 @@ public class ClickRewardedVideoListener implements c_2 {
     }
 
     @Override
-    public void a(a_2 reward) {
+    public void onRewarded(RewardItem reward) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
         // b(int) falls back to loading an interstitial.
         activity.loadInterstitial();
     }
 
     @Override
-    public void B() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void C() {
+    public void onRewardedVideoAdLeftApplication() {
         activity.finish();
     }
 
     @Override
-    public void D() {
+    public void onRewardedVideoAdClosed() {
         activity.requestArrowPay();
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdLoaded() {
         // The dialog is hidden first, and show() runs only while the ad reports isLoaded().
         activity.hideProgressDialog();
         if(activity.getRewardedAd().isLoaded()) {

@@ -6,35 +6,35 @@ import com.miravio.snak.activities.ColorPuzzleActivity;
  * Each override calls super first. An error chains to the AppLovin interstitial, and a() chains to
  * requestArrowPay.
  */
-public class ColorPuzzleAdListener extends c.d.b.a.a.a_2 {
+public class ColorPuzzleAdListener extends com.google.android.gms.ads.AdListener {
 
     public final ColorPuzzleActivity activity;
-    public final c.d.b.a.a.h interstitial;
+    public final com.google.android.gms.ads.InterstitialAd interstitial;
 
-    public ColorPuzzleAdListener(ColorPuzzleActivity activity, c.d.b.a.a.h interstitial) {
+    public ColorPuzzleAdListener(ColorPuzzleActivity activity, com.google.android.gms.ads.InterstitialAd interstitial) {
         this.activity = activity;
         this.interstitial = interstitial;
     }
 
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
-        ColorPuzzleActivity.loadAppLovinInterstitial(activity);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        ColorPuzzleActivity.callLoadAppLovinInterstitial(activity);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         ColorPuzzleActivity.requestArrowPay(activity);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.hideProgressDialog();
         // b() is called only when a() on the same held interstitial returns true.
-        if (interstitial.a()) {
-            interstitial.b();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 }

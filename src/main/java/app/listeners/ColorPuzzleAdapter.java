@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.ColorPuzzleActivity;
 
 /**
  * a(int) hides F with no fallback. c() finishes the color puzzle screen.
  */
-public class ColorPuzzleAdapter extends a_2 {
+public class ColorPuzzleAdapter extends AdListener {
 
     private final ColorPuzzleActivity activity;
 
@@ -17,14 +17,14 @@ public class ColorPuzzleAdapter extends a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
-        activity.getBinding().F.setVisibility(View.GONE);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        ColorPuzzleActivity.getBinding(activity).nativeAdContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         activity.finish();
     }
 }

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.ColorPuzzleActivity;
 
 /**
  * a(int) falls back to loadAppLovinBanner. c() finishes the color puzzle screen.
  */
-public class ColorPuzzleBannerAdapter extends a_2 {
+public class ColorPuzzleBannerAdapter extends AdListener {
 
     private final ColorPuzzleActivity activity;
 
@@ -15,14 +15,14 @@ public class ColorPuzzleBannerAdapter extends a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         activity.loadAppLovinBanner();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         activity.finish();
     }
 }

@@ -18,7 +18,7 @@ public class ColorPuzzleLayoutManager extends GridLayoutManager {
      * b() returns false unconditionally, whatever the grid's state.
      */
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

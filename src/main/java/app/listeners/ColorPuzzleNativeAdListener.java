@@ -33,14 +33,14 @@ public class ColorPuzzleNativeAdListener implements NativeAdListener {
             return;
         }
 
-        ColorPuzzleActivity.showNativeBanner(activity, nativeAd);
+        ColorPuzzleActivity.callShowNativeBanner(activity, nativeAd);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         // The container is hidden before the replacement banner is requested.
-        ColorPuzzleActivity.getBinding(activity).adContainer.setVisibility(View.GONE);
-        ColorPuzzleActivity.loadTopBanner(activity);
+        ColorPuzzleActivity.getBinding(activity).nativeAdContainer.setVisibility(View.GONE);
+        ColorPuzzleActivity.callLoadTopBanner(activity);
     }
 
     @Override

@@ -18,19 +18,19 @@ public class ColorPuzzleProgressTask implements Runnable {
     public void run() {
         // Finished puzzle: show the result or an ad; otherwise set up the next board
         if (ColorPuzzleActivity.getProgress(activity) == ColorPuzzleActivity.getMaxProgress(activity)) {
-            ColorPuzzleActivity.getBinding(activity).B.setVisibility(View.GONE);
+            ColorPuzzleActivity.getBinding(activity).tilesRecycler.setVisibility(View.GONE);
             // With zero impressions, view C is shown and the global flag is set; any other value
             // shows the dialog and loads an interstitial first.
             if (ColorPuzzleActivity.getIsImpression(activity) == 0) {
-                ColorPuzzleActivity.getBinding(activity).C.setVisibility(View.VISIBLE);
+                ColorPuzzleActivity.getBinding(activity).resultLayout.setVisibility(View.VISIBLE);
                 AppState.isDebug = true;
             } else {
                 activity.showProgressDialog();
-                ColorPuzzleActivity.loadFacebookInterstitial(activity);
+                ColorPuzzleActivity.callLoadFacebookInterstitial(activity);
             }
         } else {
-            ColorPuzzleActivity.getBinding(activity).I.setVisibility(View.GONE);
-            ColorPuzzleActivity.setupBoard(activity);
+            ColorPuzzleActivity.getBinding(activity).resultText.setVisibility(View.GONE);
+            ColorPuzzleActivity.callSetupBoard(activity);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import c.d.b.a.a.f.a_2;
-import c.d.b.a.a.f.c_2;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.miravio.snak.activities.ColorPuzzleActivity;
 
-public class ColorPuzzleRewardListener implements c_2 {
+public class ColorPuzzleRewardListener implements RewardedVideoAdListener {
 
     public final ColorPuzzleActivity activity;
 
@@ -13,38 +13,38 @@ public class ColorPuzzleRewardListener implements c_2 {
     }
 
     @Override
-    public void a(a_2 item) {
+    public void onRewarded(RewardItem item) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onRewardedVideoAdFailedToLoad(int i) {
         // Loads the interstitial whatever the int argument is.
-        ColorPuzzleActivity.loadInterstitial(activity);
+        ColorPuzzleActivity.callLoadInterstitial(activity);
     }
 
     @Override
-    public void B() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void C() {
+    public void onRewardedVideoAdLeftApplication() {
         activity.finish();
     }
 
     @Override
-    public void D() {
+    public void onRewardedVideoAdClosed() {
         ColorPuzzleActivity.requestArrowPay(activity);
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdLoaded() {
         activity.hideProgress();
         // show() runs only when the rewarded ad reports loaded; otherwise nothing appears after
         // the progress clears.

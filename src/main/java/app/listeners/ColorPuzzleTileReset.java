@@ -19,11 +19,11 @@ public class ColorPuzzleTileReset implements Runnable {
         for (int i = 0; i < ColorPuzzleActivity.getTiles(activity).size(); i++) {
             if (ColorPuzzleActivity.getTiles(activity).get(i).count < ColorPuzzleActivity.getRevealCount(activity)) {
                 ColorPuzzleActivity.getTiles(activity).get(i).isDebug = false;
-                ColorPuzzleActivity.getBoardAdapter(activity).c(i);
+                ColorPuzzleActivity.getBoardAdapter(activity).notifyItemChanged(i);
             }
         }
         // Runs after the loop, so the board is re-enabled even when no tile matched or the list is
         // empty.
-        ColorPuzzleActivity.setAllTilesEnabled(activity, true);
+        ColorPuzzleActivity.callSetAllTilesEnabled(activity, true);
     }
 }

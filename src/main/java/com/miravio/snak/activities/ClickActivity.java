@@ -1,6 +1,6 @@
 package com.miravio.snak.activities;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,10 +36,8 @@ import app.ui.ToastMessage;
 import app.cards.CardPagerAdapter;
 import app.cards.ShadowTransformer;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.h;
-import c.d.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinInterstitialAd;
@@ -66,7 +64,7 @@ public class ClickActivity extends BaseActivity {
 
     public ActivityClickBinding binding;
     public ArrayList<Object> items;
-    public c.d.b.a.a.f.b_2 rewardedAd;
+    public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
     /**
      * isTaskComplete and isImpression are flags where only 1 counts as set. Any other value is
      * treated as not set.
@@ -107,8 +105,19 @@ public class ClickActivity extends BaseActivity {
         activity.loadFacebookInterstitial();
     }
 
-    public static c.d.b.a.a.f.b_2 getRewardedAd(ClickActivity activity) {
+    public static com.google.android.gms.ads.reward.RewardedVideoAd getRewardedAd(ClickActivity activity) {
         return activity.rewardedAd;
+    }
+
+    public com.google.android.gms.ads.reward.RewardedVideoAd getRewardedAd() {
+        return rewardedAd;
+    }
+
+    /**
+     * The card image for CardFragment. No card names its own, so every card shows photo1.
+     */
+    public int getPlaceholder() {
+        return 0;
     }
 
     public static void callRequestArrowPay(ClickActivity activity) {
@@ -134,7 +143,7 @@ public class ClickActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_click);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_click);
         items = new ArrayList<>();
 
         Intent intent = getIntent();
@@ -160,14 +169,14 @@ public class ClickActivity extends BaseActivity {
 
         loadFacebookBanner();
 
-        CardPagerAdapter cardAdapter = new CardPagerAdapter(d(), BaseActivity.dpToPixels(2, this), limit);
+        CardPagerAdapter cardAdapter = new CardPagerAdapter(getSupportFragmentManager(), BaseActivity.dpToPixels(2, this), limit);
         ShadowTransformer fragmentCardShadowTransformer = new ShadowTransformer(binding.viewPager, cardAdapter);
         fragmentCardShadowTransformer.enable(true);
 
         binding.viewPager.setAdapter(cardAdapter);
-        binding.viewPager.a(false, fragmentCardShadowTransformer);
+        binding.viewPager.setPageTransformer(false, fragmentCardShadowTransformer);
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.a(new ClickPageChangeListener(this));
+        binding.viewPager.addOnPageChangeListener(new ClickPageChangeListener(this));
 
         // Only a value of exactly 1 swaps the pager for the completed layout.
         if (isTaskComplete == 1) {
@@ -180,8 +189,8 @@ public class ClickActivity extends BaseActivity {
 
         // The rewarded ad object is created once here and reused by every loadRewardedAd call. Its
         // listener is attached before any load is requested.
-        rewardedAd = i.a(this);
-        rewardedAd.a(new ClickRewardedVideoListener(this));
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(new ClickRewardedVideoListener(this));
         binding.closeView.setOnClickListener(new ClickCloseListener(this));
         binding.actionView.setOnClickListener(new ClickActionListener(this));
         AppState.isDebug = false;
@@ -226,11 +235,11 @@ public class ClickActivity extends BaseActivity {
     public final void loadBanner() {
         binding.bannerContainer.removeAllViews();
         String placeholder = PreferenceHelper.getString(Integer.parseInt(PreferenceHelper.getString("user_id")) % 2 == 0 ? "banner2" : "banner1");
-        c_2 adRequest = new c_2.a_2().a();
-        c.d.b.a.a.e_2 adView = new c.d.b.a.a.e_2(this);
-        adView.setAdSize(d_2.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(placeholder);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new ClickInterstitialListener(this));
         RelativeLayout.LayoutParams adViewLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -245,11 +254,11 @@ public class ClickActivity extends BaseActivity {
         binding.nativeAdContainer.setVisibility(View.VISIBLE);
         binding.nativeAdContainer.removeAllViews();
         String placementId = PreferenceHelper.getString(Integer.parseInt(PreferenceHelper.getString("user_id")) % 2 == 0 ? "banner2" : "banner1");
-        c_2 adRequest = new c_2.a_2().a();
-        c.d.b.a.a.e_2 adView = new c.d.b.a.a.e_2(this);
-        adView.setAdSize(d_2.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(placementId);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new ClickBannerAdapter(this));
         RelativeLayout.LayoutParams adViewLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -319,9 +328,11 @@ public class ClickActivity extends BaseActivity {
     public final void requestArrowPay() {
         if (ArrowPay.isNetworkConnected()) {
             showProgress();
-            ApiService service = ArrowPay.getRetrofit().a(ApiService.class);
-            service.earnPoints(PreferenceHelper.getString("authKey"), activityName, PreferenceHelper.getString("user_id"), PreferenceHelper.getString("user_device_id"), PreferenceHelper.getString("user_imei_number")).a(new ClickInstallCallback(this));
+            ApiService service = ArrowPay.getRetrofit().create(ApiService.class);
+            service.earnPoints(PreferenceHelper.getString("authKey"), activityName, PreferenceHelper.getString("user_id"), PreferenceHelper.getString("user_device_id"), PreferenceHelper.getString("user_imei_number")).enqueue(new ClickInstallCallback(this));
         } else {
+            // The chain showed the spinner before it got here; offline it would stay up for good.
+            hideProgress();
             ToastMessage toastMessage = new ToastMessage(getString(R.string.label_check_internet));
         }
     }
@@ -333,17 +344,17 @@ public class ClickActivity extends BaseActivity {
     public final void loadRewardedAd() {
         String placeholder = PreferenceHelper.getString(Integer.parseInt(PreferenceHelper.getString("user_id")) % 2 == 0 ? "rewarded2" : "rewarded1");
 
-        rewardedAd.a(placeholder, new c_2.a_2().a());
+        rewardedAd.loadAd(placeholder, new AdRequest.Builder().build());
     }
 
     public final void loadInterstitial() {
         // The progress indicator is shown before the interstitial is requested.
         showProgress();
         String placeholder = PreferenceHelper.getString(Integer.parseInt(PreferenceHelper.getString("user_id")) % 2 == 0 ? "interstitial2" : "interstitial1");
-        h mInterstitialAd = new h(this);
-        mInterstitialAd.a(placeholder);
-        mInterstitialAd.a(new c_2.a_2().a());
-        mInterstitialAd.a(new ClickInterstitialAdapter(this, mInterstitialAd));
+        com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(placeholder);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.setAdListener(new ClickInterstitialAdapter(this, mInterstitialAd));
     }
 
     public final void loadAppLovinInterstitial() {

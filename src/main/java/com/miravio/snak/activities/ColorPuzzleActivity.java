@@ -1,7 +1,7 @@
 package com.miravio.snak.activities;
 
-import a.b.e_2;
-import a.c.h.h.db;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.SimpleItemAnimator;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,10 +42,8 @@ import app.ui.AppState;
 import app.ui.PreferenceHelper;
 import app.ui.ToastMessage;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.h;
-import c.d.b.a.a.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinInterstitialAd;
@@ -75,7 +73,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     public ActivityColorPuzzleBinding binding;
     public ArrayList<AppFlags> tiles;
     public TileAdapter boardAdapter;
-    public c.d.b.a.a.f.b_2 rewardedAd;
+    public com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
     public Handler handler;
     /**
      * Each win raises revealCount by one, cycling 3, 4, 5, 3 and so on. A loss leaves it
@@ -89,7 +87,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     public String placeholder = "", activityName = "";
 
     // Accessors used by the listener classes
-    public static c.d.b.a.a.f.b_2 getRewardedAd(ColorPuzzleActivity activity) {
+    public static com.google.android.gms.ads.reward.RewardedVideoAd getRewardedAd(ColorPuzzleActivity activity) {
         return activity.rewardedAd;
     }
 
@@ -102,6 +100,10 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     }
 
     public static void callRequestArrowPay(ColorPuzzleActivity activity) {
+        activity.requestArrowPay();
+    }
+
+    public static void requestArrowPay(ColorPuzzleActivity activity) {
         activity.requestArrowPay();
     }
 
@@ -145,7 +147,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
         activity.loadInterstitial();
     }
 
-    public static ArrayList getTiles(ColorPuzzleActivity activity) {
+    public static ArrayList<AppFlags> getTiles(ColorPuzzleActivity activity) {
         return activity.tiles;
     }
 
@@ -172,7 +174,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityColorPuzzleBinding) e_2.a(this, R.layout.activity_color_puzzle);
+        binding = (ActivityColorPuzzleBinding) DataBindingUtil.setContentView(this, R.layout.activity_color_puzzle);
         Intent intent = getIntent();
         activityName = intent.getStringExtra("NAME");
         position = intent.getIntExtra("POSITION", 0);
@@ -210,8 +212,8 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
         }
         // The rewarded ad object is created once here and reused by loadRewardedAd. Its listener
         // is attached before any load is requested.
-        rewardedAd = i.a(this);
-        rewardedAd.a(new ColorPuzzleRewardListener(this));
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(new ColorPuzzleRewardListener(this));
         binding.backView.setOnClickListener(new ColorPuzzleCloseClickListener(this));
         AppState.isDebug = false;
     }
@@ -256,11 +258,11 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     public final void loadBanner() {
         binding.bannerContainer.removeAllViews();
         String placeholder = PreferenceHelper.getString(Integer.parseInt(PreferenceHelper.getString("user_id")) % 2 == 0 ? "banner2" : "banner1");
-        c_2 adRequest = new c_2.a_2().a();
-        c.d.b.a.a.e_2 adView = new c.d.b.a.a.e_2(this);
-        adView.setAdSize(d_2.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(placeholder);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new ColorPuzzleBannerAdapter(this));
         RelativeLayout.LayoutParams adViewLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -274,11 +276,11 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
         binding.nativeAdContainer.setVisibility(View.VISIBLE);
         binding.nativeAdContainer.removeAllViews();
         String placementId = PreferenceHelper.getString(Integer.parseInt(PreferenceHelper.getString("user_id")) % 2 == 0 ? "banner2" : "banner1");
-        c_2 adRequest = new c_2.a_2().a();
-        c.d.b.a.a.e_2 adView = new c.d.b.a.a.e_2(this);
-        adView.setAdSize(d_2.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(placementId);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         adView.setAdListener(new ColorPuzzleAdapter(this));
         RelativeLayout.LayoutParams adViewLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -336,7 +338,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     public final void loadRewardedAd() {
         String placeholder = PreferenceHelper.getString(Integer.parseInt(PreferenceHelper.getString("user_id")) % 2 == 0 ? "rewarded2" : "rewarded1");
 
-        rewardedAd.a(placeholder, new c_2.a_2().a());
+        rewardedAd.loadAd(placeholder, new AdRequest.Builder().build());
     }
 
     /**
@@ -346,9 +348,11 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     public final void requestArrowPay() {
         if (ArrowPay.isNetworkConnected()) {
             showProgress();
-            ApiService service = ArrowPay.getRetrofit().a(ApiService.class);
-            service.earnPoints(PreferenceHelper.getString("authKey"), activityName, PreferenceHelper.getString("user_id"), PreferenceHelper.getString("user_device_id"), PreferenceHelper.getString("user_imei_number")).a(new ColorPuzzleResponseCallback(this));
+            ApiService service = ArrowPay.getRetrofit().create(ApiService.class);
+            service.earnPoints(PreferenceHelper.getString("authKey"), activityName, PreferenceHelper.getString("user_id"), PreferenceHelper.getString("user_device_id"), PreferenceHelper.getString("user_imei_number")).enqueue(new ColorPuzzleResponseCallback(this));
         } else {
+            // The chain showed the spinner before it got here; offline it would stay up for good.
+            hideProgress();
             ToastMessage toastMessage = new ToastMessage(getString(R.string.label_check_internet));
         }
     }
@@ -385,7 +389,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
         boardAdapter = new TileAdapter(this, tiles, this, this, revealCount);
         binding.tilesRecycler.setAdapter(boardAdapter);
 
-        ((db) binding.tilesRecycler.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) binding.tilesRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         // This delay uses a new Handler rather than the field, so removing callbacks in
         // onBackPressed does not cancel it.
         new Handler().postDelayed(new ColorPuzzleTileReset(this), 2000);
@@ -394,10 +398,10 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     public final void loadInterstitial() {
         showProgress();
         String placeholder = PreferenceHelper.getString(Integer.parseInt(PreferenceHelper.getString("user_id")) % 2 == 0 ? "interstitial2" : "interstitial1");
-        h mInterstitialAd = new h(this);
-        mInterstitialAd.a(placeholder);
-        mInterstitialAd.a(new c_2.a_2().a());
-        mInterstitialAd.a(new ColorPuzzleAdListener(this, mInterstitialAd));
+        com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(placeholder);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.setAdListener(new ColorPuzzleAdListener(this, mInterstitialAd));
     }
 
     public final void loadAppLovinInterstitial() {
@@ -431,7 +435,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
             } else {
                 tiles.get(i).isDebug = false;
             }
-            boardAdapter.c(i);
+            boardAdapter.notifyItemChanged(i);
         }
         scheduleReset();
     }
