@@ -1,10 +1,10 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.miravio.snak.activities.RedeemRewardActivity;
 
-public class RedeemRewardAdCallback extends a_2 {
+public class RedeemRewardAdCallback extends AdListener {
 
     public final RedeemRewardActivity activity;
 
@@ -16,8 +16,8 @@ public class RedeemRewardAdCallback extends a_2 {
      * A failed load falls back to the AppLovin banner on the same screen.
      */
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
-        RedeemRewardActivity.invokeAppLovinBanner(activity);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        RedeemRewardActivity.callLoadAppLovinBanner(activity);
     }
 }

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.miravio.snak.activities.RedeemRewardActivity;
 
-public class RedeemRewardAdCallbackStub extends a_2 {
+public class RedeemRewardAdCallbackStub extends AdListener {
 
     public final RedeemRewardActivity activity;
 
@@ -16,7 +16,7 @@ public class RedeemRewardAdCallbackStub extends a_2 {
      * Errors reach only the superclass; no fallback ad is requested.
      */
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 }

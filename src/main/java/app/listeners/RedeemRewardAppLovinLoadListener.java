@@ -25,6 +25,6 @@ public class RedeemRewardAppLovinLoadListener implements AppLovinAdLoadListener 
      */
     @Override
     public void failedToReceiveAd(int i) {
-        RedeemRewardActivity.getBinding(activity).adContainer.setVisibility(View.GONE);
+        RedeemRewardActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
     }
 }

@@ -10,8 +10,11 @@ import app.adapters.RedeemRewardAdapter;
 import app.model.GiftCardResponse;
 import app.ui.PreferenceHelper;
 import app.ui.ToastMessage;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class RedeemRewardCallback implements f.d_2<GiftCardResponse> {
+public class RedeemRewardCallback implements Callback<GiftCardResponse> {
 
     public final RedeemRewardActivity activity;
 
@@ -20,23 +23,23 @@ public class RedeemRewardCallback implements f.d_2<GiftCardResponse> {
     }
 
     @Override
-    public void a(f.b_2<GiftCardResponse> call, f.E<GiftCardResponse> response) {
+    public void onResponse(Call<GiftCardResponse> call, Response<GiftCardResponse> response) {
         // The dialog is hidden first, on every path.
         activity.hideProgressDialog();
-        GiftCardResponse redeemResponse = response.a();
+        GiftCardResponse redeemResponse = response.body();
         // A null body, or any status other than "ok" (ignoring case), shows the retry message.
         if (redeemResponse != null && redeemResponse.status.equalsIgnoreCase("ok")) {
             // Null or empty moreData shows "No Data Available" and leaves view z unchanged.
             if (redeemResponse.moreData != null && redeemResponse.moreData.size() > 0) {
-                RedeemRewardActivity.getBinding(activity).z.setVisibility(View.VISIBLE);
+                RedeemRewardActivity.getBinding(activity).emptyView.setVisibility(View.VISIBLE);
                 // Items are appended to the activity's list, which is not cleared here.
                 RedeemRewardActivity.getItems(activity).addAll(redeemResponse.moreData);
                 // Points are read from PreferenceHelper, not from this response.
-                RedeemRewardActivity.getBinding(activity).D.setText("Current Points : " + PreferenceHelper.getTotalPoints());
+                RedeemRewardActivity.getBinding(activity).tvTotalPoints.setText("Current Points : " + PreferenceHelper.getTotalPoints());
                 // Two-column grid; a new layout manager and adapter are set on each successful
                 // response.
-                RedeemRewardActivity.getBinding(activity).C.setLayoutManager(new GridLayoutManager(activity, 2));
-                RedeemRewardActivity.getBinding(activity).C
+                RedeemRewardActivity.getBinding(activity).recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+                RedeemRewardActivity.getBinding(activity).recyclerView
                     .setAdapter(new RedeemRewardAdapter(activity, RedeemRewardActivity.getItems(activity), activity));
             } else {
                 new ToastMessage("No Data Available");
@@ -47,7 +50,7 @@ public class RedeemRewardCallback implements f.d_2<GiftCardResponse> {
     }
 
     @Override
-    public void a(f.b_2<GiftCardResponse> call, Throwable t) {
+    public void onFailure(Call<GiftCardResponse> call, Throwable t) {
         activity.hideProgressDialog();
         // On transport failure the dialog is hidden and a fixed "Failed" message is shown.
         new ToastMessage("Failed");

@@ -19,6 +19,6 @@ public class RedeemRewardFacebookAdListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
-        RedeemRewardActivity.invokeAdmobBottomBanner(activity);
+        RedeemRewardActivity.callLoadAdmobBottomBanner(activity);
     }
 }

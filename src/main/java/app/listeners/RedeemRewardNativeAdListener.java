@@ -26,8 +26,8 @@ public class RedeemRewardNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // The container is hidden before the fallback banner loads, so no empty native slot stays
         // visible.
-        RedeemRewardActivity.getBinding(activity).adContainer.setVisibility(View.GONE);
-        RedeemRewardActivity.invokeAdmobTopBanner(activity);
+        RedeemRewardActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
+        RedeemRewardActivity.callLoadAdmobTopBanner(activity);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class RedeemRewardNativeAdListener implements NativeAdListener {
         if (this.nativeBannerAd != ad) {
             return;
         }
-        RedeemRewardActivity.showNativeBannerAd(activity, nativeBannerAd);
+        RedeemRewardActivity.onNativeBannerAdLoaded(activity, nativeBannerAd);
     }
 
     @Override

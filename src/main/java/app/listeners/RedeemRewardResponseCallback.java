@@ -6,15 +6,15 @@ import app.model.PointsResponse;
 import app.ui.PreferenceHelper;
 import app.ui.ProgressDialogFragment;
 import app.ui.ToastMessage;
-import f.E;
-import f.b_2;
-import f.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the redeem result. The loader is dismissed first on both paths, so it is cleared
  * whatever the outcome.
  */
-public class RedeemRewardResponseCallback implements d_2<PointsResponse> {
+public class RedeemRewardResponseCallback implements Callback<PointsResponse> {
 
     public final RedeemRewardActivity activity;
     public final ProgressDialogFragment loader;
@@ -25,9 +25,9 @@ public class RedeemRewardResponseCallback implements d_2<PointsResponse> {
     }
 
     @Override
-    public void a(b_2<PointsResponse> call, E<PointsResponse> res) {
+    public void onResponse(Call<PointsResponse> call, Response<PointsResponse> res) {
         loader.dismissWhenReady();
-        PointsResponse points = res.a();
+        PointsResponse points = res.body();
         if (points != null && points.status.equalsIgnoreCase("ok")) {
             {
                 // userEarnedPoints must be a decimal integer string; Integer.parseInt throws on
@@ -48,7 +48,7 @@ public class RedeemRewardResponseCallback implements d_2<PointsResponse> {
      * A failure only clears the loader and shows no toast, unlike the non-ok branch.
      */
     @Override
-    public void a(b_2<PointsResponse> call, Throwable t) {
+    public void onFailure(Call<PointsResponse> call, Throwable t) {
         loader.dismissWhenReady();
     }
 }

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.WalletActivity;
 
-public class WalletAdCallback extends a_2 {
+public class WalletAdCallback extends AdListener {
 
     public final WalletActivity activity;
 
@@ -15,7 +15,7 @@ public class WalletAdCallback extends a_2 {
      * Passes i straight to super, with no wallet-specific handling.
      */
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 }

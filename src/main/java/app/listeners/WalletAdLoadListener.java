@@ -22,6 +22,6 @@ public class WalletAdLoadListener implements AppLovinAdLoadListener {
     @Override
     public void failedToReceiveAd(int i) {
         // Any failure code collapses the ad container with GONE; a received ad triggers nothing.
-        WalletActivity.getBinding(activity).adContainer.setVisibility(View.GONE);
+        WalletActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
     }
 }

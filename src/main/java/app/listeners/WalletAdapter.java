@@ -1,9 +1,9 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.WalletActivity;
 
-public class WalletAdapter extends a_2 {
+public class WalletAdapter extends AdListener {
 
     private final WalletActivity activity;
 
@@ -12,8 +12,8 @@ public class WalletAdapter extends a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         // a(int) falls back to loadAppLovinBannerFor.
         activity.loadAppLovinBannerFor();
     }

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.WalletDetailsActivity;
 
-public class WalletDetailsAdCallback extends a_2 {
+public class WalletDetailsAdCallback extends AdListener {
 
     public final WalletDetailsActivity activity;
 
@@ -12,8 +12,8 @@ public class WalletDetailsAdCallback extends a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Delegates to super unchanged, with no handling of its own.
-        super.a(i);
+        super.onAdFailedToLoad(i);
     }
 }

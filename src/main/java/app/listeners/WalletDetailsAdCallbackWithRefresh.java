@@ -1,9 +1,9 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.WalletDetailsActivity;
 
-public class WalletDetailsAdCallbackWithRefresh extends a_2 {
+public class WalletDetailsAdCallbackWithRefresh extends AdListener {
 
     public final WalletDetailsActivity activity;
 
@@ -12,8 +12,8 @@ public class WalletDetailsAdCallbackWithRefresh extends a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         // After super handles i, an AppLovin banner is requested instead.
         WalletDetailsActivity.invokeLoadAppLovinBanner(activity);
     }

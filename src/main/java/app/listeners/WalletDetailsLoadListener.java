@@ -24,6 +24,6 @@ public class WalletDetailsLoadListener implements AppLovinAdLoadListener {
 
     @Override
     public void failedToReceiveAd(int i) {
-        WalletDetailsActivity.getBinding(activity).A.setVisibility(View.GONE);
+        WalletDetailsActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
     }
 }

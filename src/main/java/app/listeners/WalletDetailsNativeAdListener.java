@@ -29,7 +29,7 @@ public class WalletDetailsNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        WalletDetailsActivity.getBinding(activity).A.setVisibility(View.GONE);
+        WalletDetailsActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
         WalletDetailsActivity.invokeLoadAdMobTopBanner(activity);
     }
 

@@ -5,7 +5,7 @@ import com.miravio.snak.activities.WalletHistoryActivity;
 /**
  * Only a(int) is overridden, and it just delegates to super.
  */
-public class WalletHistoryAdapterListener extends c.d.b.a.a.a_2 {
+public class WalletHistoryAdapterListener extends com.google.android.gms.ads.AdListener {
 
     public final WalletHistoryActivity activity;
 
@@ -14,7 +14,7 @@ public class WalletHistoryAdapterListener extends c.d.b.a.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 }

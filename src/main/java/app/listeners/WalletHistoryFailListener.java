@@ -5,7 +5,7 @@ import com.miravio.snak.activities.WalletHistoryActivity;
 /**
  * On error, falls back to loading the AppLovin banner after super runs.
  */
-public class WalletHistoryFailListener extends c.d.b.a.a.a_2 {
+public class WalletHistoryFailListener extends com.google.android.gms.ads.AdListener {
 
     public final WalletHistoryActivity activity;
 
@@ -14,8 +14,8 @@ public class WalletHistoryFailListener extends c.d.b.a.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         WalletHistoryActivity.invokeLoadAppLovinBanner(activity);
     }
 }

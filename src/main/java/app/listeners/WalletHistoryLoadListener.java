@@ -24,6 +24,6 @@ public class WalletHistoryLoadListener implements AppLovinAdLoadListener {
 
     @Override
     public void failedToReceiveAd(int i) {
-        WalletHistoryActivity.getBinding(activity).A.setVisibility(View.GONE);
+        WalletHistoryActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
     }
 }

@@ -29,7 +29,7 @@ public class WalletHistoryNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        WalletHistoryActivity.getBinding(activity).A.setVisibility(View.GONE);
+        WalletHistoryActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
         WalletHistoryActivity.invokeLoadAdMobTopBanner(activity);
     }
 

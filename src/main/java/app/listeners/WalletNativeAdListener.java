@@ -35,7 +35,7 @@ public class WalletNativeAdListener implements NativeAdListener {
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // This renders the stored ad at HEIGHT_300 without comparing it to the callback's ad,
         // unlike the banner listeners.
-        activity.getBinding().B.addView(NativeAdView.render(this.activity, this.ad, NativeAdView.Type.HEIGHT_300));
+        activity.getBinding().nativeAdContainer.addView(NativeAdView.render(this.activity, this.ad, NativeAdView.Type.HEIGHT_300), layoutParams);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class WalletNativeBannerListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // On error C is hidden and loadAdMobTopBannerFor takes over.
-        activity.getBinding().C.setVisibility(View.GONE);
+        activity.getBinding().topAdContainer.setVisibility(View.GONE);
         activity.loadAdMobTopBannerFor();
     }
 

@@ -272,7 +272,7 @@ public class RedeemRewardActivity extends BaseActivity implements PositionListen
             dialogFragment.show(getSupportFragmentManager(), "tag");
 
             ApiService apiService = ArrowPay.getRetrofit().create(ApiService.class);
-            apiService.redeemReward(PreferenceHelper.getString("authKey"),
+            apiService.redeemGiftCard(PreferenceHelper.getString("authKey"),
                     items.get(selectedPosition).giftCardId,
                     number,
                     PreferenceHelper.getString("user_id"),

@@ -1,6 +1,6 @@
 package com.miravio.snak.activities;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,8 +22,7 @@ import app.listeners.WalletDetailsLoadListener;
 import app.listeners.WalletDetailsNativeAdListener;
 import app.ui.PreferenceHelper;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdSize;
@@ -41,6 +40,27 @@ import java.util.List;
 public class WalletDetailsActivity extends BaseActivity {
 
     public WalletDetailsBinding binding;
+
+    // Accessors used by the listener classes.
+    public static WalletDetailsBinding getBinding(WalletDetailsActivity activity) {
+        return activity.binding;
+    }
+
+    public static void invokeAddNativeBannerAd(WalletDetailsActivity activity, NativeBannerAd ad) {
+        activity.addNativeBannerAd(ad);
+    }
+
+    public static void invokeLoadAppLovinBanner(WalletDetailsActivity activity) {
+        activity.loadAppLovinBanner();
+    }
+
+    public static void invokeLoadAdMobTopBanner(WalletDetailsActivity activity) {
+        activity.loadAdMobTopBanner();
+    }
+
+    public static void invokeLoadAdMobBottomBanner(WalletDetailsActivity activity) {
+        activity.loadAdMobBottomBanner();
+    }
 
     /**
      * Binds a loaded native banner into topAdContainer. The container is not cleared here;
@@ -119,7 +139,7 @@ public class WalletDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // binding must be set before the ad loaders run, because every one of them reads its
         // containers.
-        binding = (WalletDetailsBinding) e_2.a(this, R.layout.fragment_wallet);
+        binding = (WalletDetailsBinding) DataBindingUtil.setContentView(this, R.layout.fragment_wallet);
 
         loadFacebookNativeBanner();
         loadFacebookBanner();
@@ -177,11 +197,11 @@ public class WalletDetailsActivity extends BaseActivity {
         String bannerId = ((Integer.parseInt(PreferenceHelper.getString2("user_id")) % 2) == 0) ? "banner2" : "banner1";
         String unitId = PreferenceHelper.getString2(bannerId);
 
-        c_2 adRequest = new c_2.a_2().a();
-        c.d.b.a.a.e_2 mAdView = new c.d.b.a.a.e_2(this);
-        mAdView.setAdSize(d_2.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         mAdView.setAdUnitId(unitId);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new WalletDetailsAdCallback(this));
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams2.addRule(12);
@@ -195,11 +215,11 @@ public class WalletDetailsActivity extends BaseActivity {
         String bannerId = ((Integer.parseInt(PreferenceHelper.getString2("user_id")) % 2) == 0) ? "banner2" : "banner1";
         String unitId = PreferenceHelper.getString2(bannerId);
 
-        c_2 adRequest = new c_2.a_2().a();
-        c.d.b.a.a.e_2 mAdView = new c.d.b.a.a.e_2(this);
-        mAdView.setAdSize(d_2.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         mAdView.setAdUnitId(unitId);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new WalletDetailsAdCallbackWithRefresh(this));
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
         // Rule 10 is ALIGN_PARENT_TOP.

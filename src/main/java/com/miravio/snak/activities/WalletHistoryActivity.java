@@ -1,6 +1,6 @@
 package com.miravio.snak.activities;
 
-import a.b.e_2;
+import android.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,8 +26,7 @@ import app.network.ApiService;
 import app.ui.PreferenceHelper;
 import app.ui.ToastMessage;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinAdSize;
@@ -51,6 +50,31 @@ public class WalletHistoryActivity extends BaseActivity {
      * starts.
      */
     public ArrayList<GiftCardHistoryResponse.GiftCardHistoryItem> historyItems;
+
+    // Accessors used by the listener classes.
+    public static WalletHistoryBinding getBinding(WalletHistoryActivity activity) {
+        return activity.binding;
+    }
+
+    public static ArrayList<GiftCardHistoryResponse.GiftCardHistoryItem> getHistoryItems(WalletHistoryActivity activity) {
+        return activity.historyItems;
+    }
+
+    public static void invokeAddNativeBannerAd(WalletHistoryActivity activity, NativeBannerAd ad) {
+        activity.addNativeBannerAd(ad);
+    }
+
+    public static void invokeLoadAppLovinBanner(WalletHistoryActivity activity) {
+        activity.loadAppLovinBanner();
+    }
+
+    public static void invokeLoadAdMobTopBanner(WalletHistoryActivity activity) {
+        activity.loadAdMobTopBanner();
+    }
+
+    public static void invokeLoadAdMobBottomBanner(WalletHistoryActivity activity) {
+        activity.loadAdMobBottomBanner();
+    }
 
 
     /**
@@ -127,7 +151,7 @@ public class WalletHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // binding is assigned first because the ad loaders and the close listener below all use
         // it.
-        binding = (WalletHistoryBinding) e_2.a(this, R.layout.fragment_wallet_history);
+        binding = (WalletHistoryBinding) DataBindingUtil.setContentView(this, R.layout.fragment_wallet_history);
 
         historyItems = new ArrayList<>();
         loadFacebookNativeBanner();
@@ -181,11 +205,11 @@ public class WalletHistoryActivity extends BaseActivity {
         String bannerId = ((Integer.parseInt(PreferenceHelper.getString2("user_id")) % 2) == 0) ? "banner2" : "banner1";
         String unitId = PreferenceHelper.getString2(bannerId);
 
-        c_2 adRequest = new c_2.a_2().a();
-        c.d.b.a.a.e_2 mAdView = new c.d.b.a.a.e_2(this);
-        mAdView.setAdSize(d_2.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         mAdView.setAdUnitId(unitId);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new WalletHistoryAdapterListener(this));
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
         layoutParams2.addRule(12);
@@ -199,11 +223,11 @@ public class WalletHistoryActivity extends BaseActivity {
         String bannerId = ((Integer.parseInt(PreferenceHelper.getString2("user_id")) % 2) == 0) ? "banner2" : "banner1";
         String unitId = PreferenceHelper.getString2(bannerId);
 
-        c_2 adRequest = new c_2.a_2().a();
-        c.d.b.a.a.e_2 mAdView = new c.d.b.a.a.e_2(this);
-        mAdView.setAdSize(d_2.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         mAdView.setAdUnitId(unitId);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         mAdView.setAdListener(new WalletHistoryFailListener(this));
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
         // Rule 10 is ALIGN_PARENT_TOP.
@@ -232,7 +256,7 @@ public class WalletHistoryActivity extends BaseActivity {
         // With no connection, no request is sent and only a toast is shown. Nothing here retries
         // later.
         if (ArrowPay.isNetworkConnected()) {
-            ApiService apiService = ArrowPay.getRetrofit().a(ApiService.class);
+            ApiService apiService = ArrowPay.getRetrofit().create(ApiService.class);
             // All four values are read from preferences on each call, so a missing value is passed
             // on as whatever getString2 returns.
             apiService.getRedeemHistory(
@@ -240,7 +264,7 @@ public class WalletHistoryActivity extends BaseActivity {
                     PreferenceHelper.getString2("user_id"),
                     PreferenceHelper.getString2("user_device_id"),
                     PreferenceHelper.getString2("user_imei_number")
-            ).a(new WalletHistoryCallback(this));
+            ).enqueue(new WalletHistoryCallback(this));
         } else {
             new ToastMessage(getString(R.string.label_check_internet));
         }
