@@ -13,6 +13,7 @@ import com.miravio.snak.R;
  */
 public abstract class ActivityFindNumberBinding extends ViewDataBinding {
     public final TextView titleText;
+    public final TextView targetText;
     public final View closeButton;
     public final View nextButton;
     public final RecyclerView numberList;
@@ -24,6 +25,7 @@ public abstract class ActivityFindNumberBinding extends ViewDataBinding {
     protected ActivityFindNumberBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         titleText = root.findViewById(R.id.titleText);
+        targetText = root.findViewById(R.id.targetText);
         closeButton = root.findViewById(R.id.closeButton);
         nextButton = root.findViewById(R.id.nextButton);
         numberList = root.findViewById(R.id.numberList);

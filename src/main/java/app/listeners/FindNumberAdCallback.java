@@ -1,26 +1,26 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.miravio.snak.activities.FindNumberActivity;
 
-public class FindNumberAdCallback extends a_2 {
+public class FindNumberAdCallback extends AdListener {
 
     public final FindNumberActivity activity;
-    public final h helper;
+    public final InterstitialAd helper;
 
-    public FindNumberAdCallback(FindNumberActivity view, h argHelper) {
+    public FindNumberAdCallback(FindNumberActivity view, InterstitialAd argHelper) {
         this.activity = view;
         this.helper = argHelper;
     }
 
     /**
-     * a() goes straight on to submitRequest.
+     * onAdClosed() goes straight on to submitRequest.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         FindNumberActivity.submitRequest(activity);
     }
 
@@ -28,17 +28,17 @@ public class FindNumberAdCallback extends a_2 {
      * On error, the activity's own failure path takes over.
      */
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         FindNumberActivity.onAdMobInterstitialFailed(activity);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.hideLoader();
-        if (helper.a()) {
-            helper.b();
+        if (helper.isLoaded()) {
+            helper.show();
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ui.AppState;
 import app.ui.PreferenceHelper;
 import app.ui.ToastMessage;
 
-public class FindNumberCallback implements f.d_2<PointsResponse> {
+public class FindNumberCallback implements retrofit2.Callback<PointsResponse> {
 
     public final FindNumberActivity activity;
 
@@ -20,10 +20,10 @@ public class FindNumberCallback implements f.d_2<PointsResponse> {
     }
 
     @Override
-    public void a(f.b_2<PointsResponse> call, f.E<PointsResponse> response) {
+    public void onResponse(retrofit2.Call<PointsResponse> call, retrofit2.Response<PointsResponse> response) {
         // The dialog is hidden first, on every path including a non-ok status.
         activity.hideProgressDialog();
-        PointsResponse pointsResponse = response.a();
+        PointsResponse pointsResponse = response.body();
         if (pointsResponse != null && pointsResponse.status.equalsIgnoreCase("ok")) {
             // userEarnedPoints must parse as a decimal int; parseInt throws otherwise.
             PreferenceHelper.setTotalPoints(Integer.parseInt(pointsResponse.userEarnedPoints));
@@ -35,17 +35,17 @@ public class FindNumberCallback implements f.d_2<PointsResponse> {
             activity.setResult(-1, i);
             activity.finish();
         } else {
-            // A null or empty response.d() falls back to the generic retry string.
-            if (TextUtils.isEmpty(response.d())) {
+            // A null or empty response.message() falls back to the generic retry string.
+            if (TextUtils.isEmpty(response.message())) {
                 new ToastMessage(activity.getString(R.string.label_please_try_again_later));
             } else {
-                new ToastMessage(response.d());
+                new ToastMessage(response.message());
             }
         }
     }
 
     @Override
-    public void a(f.b_2<PointsResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<PointsResponse> call, Throwable t) {
         // On failure the dialog is hidden but no message is shown.
         activity.hideProgressDialog();
     }

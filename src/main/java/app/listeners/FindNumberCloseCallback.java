@@ -1,10 +1,10 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.miravio.snak.activities.FindNumberActivity;
 
-public class FindNumberCloseCallback extends a_2 {
+public class FindNumberCloseCallback extends AdListener {
 
     public final FindNumberActivity activity;
 
@@ -13,16 +13,16 @@ public class FindNumberCloseCallback extends a_2 {
     }
 
     /**
-     * Errors get no fallback. Only c() closes the activity.
+     * Errors get no fallback. Only onAdLeftApplication() closes the activity.
      */
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         activity.finish();
     }
 }

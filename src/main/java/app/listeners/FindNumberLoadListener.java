@@ -7,7 +7,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.miravio.snak.activities.FindNumberActivity;
 
 /**
- * AppLovin load listener. A received ad needs no action; a failure only hides binding view E.
+ * AppLovin load listener. A received ad needs no action; a failure only hides the top ad container.
  */
 public class FindNumberLoadListener implements AppLovinAdLoadListener {
 
@@ -24,6 +24,6 @@ public class FindNumberLoadListener implements AppLovinAdLoadListener {
 
     @Override
     public void failedToReceiveAd(int i) {
-        FindNumberActivity.getBinding(activity).E.setVisibility(View.GONE);
+        FindNumberActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
     }
 }

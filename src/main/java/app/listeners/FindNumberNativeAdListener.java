@@ -9,7 +9,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.miravio.snak.activities.FindNumberActivity;
 
 /**
- * Native banner listener for FindNumberActivity. An error hides binding view E and switches to the
+ * Native banner listener for FindNumberActivity. An error hides the top ad container and switches to the
  * AdMob top banner.
  */
 public class FindNumberNativeAdListener implements NativeAdListener {
@@ -24,7 +24,7 @@ public class FindNumberNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        FindNumberActivity.getBinding(activity).E.setVisibility(View.GONE);
+        FindNumberActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
         FindNumberActivity.invokeLoadAdMobTopBanner(activity);
     }
 

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.miravio.snak.activities.FindNumberActivity;
 
-public class FindNumberRewardCallback extends a_2 {
+public class FindNumberRewardCallback extends AdListener {
 
     public final FindNumberActivity activity;
 
@@ -16,17 +16,17 @@ public class FindNumberRewardCallback extends a_2 {
      * An error falls back to the AppLovin banner.
      */
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         FindNumberActivity.loadAppLovinBannerFor(activity);
     }
 
     /**
-     * c() closes the activity.
+     * onAdLeftApplication() closes the activity.
      */
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         activity.finish();
     }
 }

@@ -6,7 +6,7 @@ import com.miravio.snak.activities.FindNumberActivity;
  * Rewarded-ad callbacks for FindNumberActivity. The reward payload is ignored, and several
  * callbacks do nothing.
  */
-public class FindNumberRewardListener implements c.d.b.a.a.f.c_2 {
+public class FindNumberRewardListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
 
     public final FindNumberActivity activity;
 
@@ -15,12 +15,12 @@ public class FindNumberRewardListener implements c.d.b.a.a.f.c_2 {
     }
 
     @Override
-    public void a(c.d.b.a.a.f.a_2 reward) {
+    public void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
 
     }
 
     @Override
-    public void G() {
+    public void onRewardedVideoAdLoaded() {
         activity.hideProgressDialog();
         // The dialog is hidden either way; show() is called only when the ad reports it is loaded.
         if (FindNumberActivity.getRewardedAd(activity).isLoaded()) {
@@ -29,28 +29,28 @@ public class FindNumberRewardListener implements c.d.b.a.a.f.c_2 {
     }
 
     @Override
-    public void C() {
+    public void onRewardedVideoAdLeftApplication() {
         activity.finish();
     }
 
     @Override
-    public void D() {
+    public void onRewardedVideoAdClosed() {
         FindNumberActivity.invokeSubmitEntry(activity);
     }
 
     @Override
-    public void b(int i) {
-        // b(int) hands over to the AdMob interstitial.
+    public void onRewardedVideoAdFailedToLoad(int i) {
+        // A failed load hands over to the AdMob interstitial.
         FindNumberActivity.invokeAdmobInterstitial(activity);
     }
 
     @Override
-    public void E() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void B() {
+    public void onRewardedVideoAdOpened() {
 
     }
 

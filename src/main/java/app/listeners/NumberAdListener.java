@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.miravio.snak.activities.NumberActivity;
 
-public class NumberAdListener extends c.d.b.a.a.a_2 {
+public class NumberAdListener extends com.google.android.gms.ads.AdListener {
 
     public final NumberActivity activity;
-    public final c.d.b.a.a.h interstitial;
+    public final com.google.android.gms.ads.InterstitialAd interstitial;
 
-    public NumberAdListener(NumberActivity activity, c.d.b.a.a.h interstitial) {
+    public NumberAdListener(NumberActivity activity, com.google.android.gms.ads.InterstitialAd interstitial) {
         this.activity = activity;
         this.interstitial = interstitial;
     }
@@ -16,27 +16,27 @@ public class NumberAdListener extends c.d.b.a.a.a_2 {
      * On error, moves on to the AppLovin interstitial.
      */
     @Override
-    public void a(int i) {
-        super.a(i);
-        NumberActivity.invokeAppLovinInterstitial(activity);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        NumberActivity.callShowAppLovinInterstitial(activity);
     }
 
     /**
-     * a() submits the entry.
+     * onAdClosed() submits the entry.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         NumberActivity.invokeSubmitEntry(activity);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.hideProgressDialog();
-        // b() is called only when a() on the held interstitial returns true.
-        if (interstitial.a()) {
-            interstitial.b();
+        // show() is called only when isLoaded() on the held interstitial returns true.
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 }

@@ -24,6 +24,6 @@ public class NumberAdListener2 extends AbstractAdListener {
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
         // A load error falls back to the AdMob bottom banner.
-        NumberActivity.invokeAdmobBottomBanner(activity);
+        NumberActivity.callLoadAdmobBottomBanner(activity);
     }
 }

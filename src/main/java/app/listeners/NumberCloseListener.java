@@ -3,9 +3,9 @@ package app.listeners;
 import com.miravio.snak.activities.NumberActivity;
 
 /**
- * Only c() acts, by finishing the activity; a(int) just calls super.
+ * Only onAdLeftApplication() acts, by finishing the activity; onAdFailedToLoad(int) just calls super.
  */
-public class NumberCloseListener extends c.d.b.a.a.a_2 {
+public class NumberCloseListener extends com.google.android.gms.ads.AdListener {
 
     public final NumberActivity activity;
 
@@ -14,13 +14,13 @@ public class NumberCloseListener extends c.d.b.a.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         activity.finish();
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.miravio.snak.activities.NumberActivity;
 
-public class NumberFailListener extends c.d.b.a.a.a_2 {
+public class NumberFailListener extends com.google.android.gms.ads.AdListener {
 
     public final NumberActivity activity;
 
@@ -11,17 +11,17 @@ public class NumberFailListener extends c.d.b.a.a.a_2 {
     }
 
     /**
-     * c() finishes the activity; a(int) moves on to the AppLovin banner.
+     * onAdLeftApplication() finishes the activity; onAdFailedToLoad(int) moves on to the AppLovin banner.
      */
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         activity.finish();
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
-        NumberActivity.invokeAppLovinBanner(activity);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        NumberActivity.callLoadAppLovinBanner(activity);
     }
 }

@@ -22,7 +22,7 @@ public class NumberInterstitialListener extends AbstractAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         super.onError(ad, adError);
-        NumberActivity.invokeRewardedAd(activity);
+        NumberActivity.callLoadRewardedAd(activity);
     }
 
     @Override

@@ -33,14 +33,14 @@ public class NumberNativeAdListener implements NativeAdListener {
             return;
         }
 
-        NumberActivity.showNativeBannerAd(activity, nativeAd);
+        NumberActivity.onNativeBannerAdLoaded(activity, nativeAd);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         // The container is hidden before the replacement banner is requested.
         NumberActivity.getBinding(activity).adContainer.setVisibility(View.GONE);
-        NumberActivity.invokeAdmobTopBanner(activity);
+        NumberActivity.callLoadAdmobTopBanner(activity);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class NumberNextClickListener implements View.OnClickListener {
         // Next does not submit directly. It starts with the Facebook interstitial behind a
         // progress dialog.
         activity.showProgressDialog();
-        NumberActivity.invokeFacebookInterstitial(activity);
+        NumberActivity.callShowFacebookInterstitial(activity);
     }
 
 }

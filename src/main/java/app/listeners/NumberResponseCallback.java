@@ -10,11 +10,11 @@ import app.ui.PreferenceHelper;
 import app.ui.ToastMessage;
 import com.miravio.snak.R;
 import com.miravio.snak.activities.NumberActivity;
-import f.E;
-import f.b_2;
-import f.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class NumberResponseCallback implements d_2<PointsResponse> {
+public class NumberResponseCallback implements Callback<PointsResponse> {
 
     public final NumberActivity activity;
 
@@ -23,10 +23,10 @@ public class NumberResponseCallback implements d_2<PointsResponse> {
     }
 
     @Override
-    public void a(b_2<PointsResponse> call, E<PointsResponse> response) {
+    public void onResponse(Call<PointsResponse> call, Response<PointsResponse> response) {
         // Hidden first so the spinner clears on both the success and the error branch.
         activity.hideProgress();
-        PointsResponse body = response.a();
+        PointsResponse body = response.body();
         // Status "ok" matches in any letter case; body.status must be non-null here.
         if (body != null
                 && body.status.equalsIgnoreCase("ok")) {
@@ -42,16 +42,16 @@ public class NumberResponseCallback implements d_2<PointsResponse> {
             activity.finish();
         } else {
             // isEmpty treats null like "", so both show the generic retry text.
-            if (TextUtils.isEmpty(response.d())) {
+            if (TextUtils.isEmpty(response.message())) {
                 new ToastMessage(activity.getString(R.string.label_please_try_again_later));
             } else {
-                new ToastMessage(response.d());
+                new ToastMessage(response.message());
             }
         }
     }
 
     @Override
-    public void a(b_2<PointsResponse> call, Throwable t) {
+    public void onFailure(Call<PointsResponse> call, Throwable t) {
         activity.hideProgress();
     }
 }

@@ -84,7 +84,7 @@ public class NumberActivity extends BaseActivity implements PositionListener {
         activity.inflateNativeBannerAd(ad);
     }
 
-    public static void callSubmitEntry(NumberActivity activity) {
+    public static void invokeSubmitEntry(NumberActivity activity) {
         activity.submitEntry();
     }
 
@@ -361,11 +361,12 @@ public class NumberActivity extends BaseActivity implements PositionListener {
             showProgress();
             ApiService service = ArrowPay.getRetrofit().create(ApiService.class);
 
-            service.completeTask(PreferenceHelper.getString("authKey"), name, PreferenceHelper.getString("user_id"),
+            service.earnPoints(PreferenceHelper.getString("authKey"), name, PreferenceHelper.getString("user_id"),
                     PreferenceHelper.getString("user_device_id"), PreferenceHelper.getString("user_imei_number"))
                     .enqueue(new NumberResponseCallback(NumberActivity.this));
 
         } else {
+            hideProgress();
             new ToastMessage(getString(R.string.label_check_internet));
         }
     }
