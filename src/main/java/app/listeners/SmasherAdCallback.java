@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.miravio.snak.activities.SmasherActivity;
 
-public class SmasherAdCallback extends a_2 {
+public class SmasherAdCallback extends AdListener {
 
     public final SmasherActivity activity;
 
@@ -18,14 +18,14 @@ public class SmasherAdCallback extends a_2 {
      * On error the banner container is hidden; c() closes the activity.
      */
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         SmasherActivity.getBinding(activity).bannerContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         activity.finish();
     }
 }

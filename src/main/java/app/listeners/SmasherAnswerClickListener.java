@@ -13,7 +13,7 @@ import com.miravio.snak.activities.SmasherActivity;
  */
 public class SmasherAnswerClickListener implements View.OnClickListener {
 
-        private final SmasherActivity activity;
+        public final SmasherActivity activity;
 
         public SmasherAnswerClickListener(SmasherActivity activity) {
             this.activity = activity;
@@ -24,18 +24,18 @@ public class SmasherAnswerClickListener implements View.OnClickListener {
             if(activity.EMOJIS.get(activity.getSelectedPosition()).enabled) {
                 // J, x and the countdown are set up before the match is checked, so they happen
                 // for right and wrong answers alike; the task runs 2000 ms later.
-                activity.getBinding().J.setVisibility(View.VISIBLE);
-                activity.getBinding().x.setBackgroundResource(R.drawable.gray_rectangle2);
-                activity.getBinding().x.setEnabled(false);
+                activity.getBinding().resultText.setVisibility(View.VISIBLE);
+                activity.getBinding().answerButton.setBackgroundResource(R.drawable.gray_rectangle2);
+                activity.getBinding().answerButton.setEnabled(false);
                 new Handler().postDelayed(new SmasherCountdownTask(SmasherAnswerClickListener.this), 2000);
                 // The match ignores case, so "Cat" and "cat" both count as correct.
                 if (activity.getTargetName().equalsIgnoreCase(activity.EMOJIS.get(activity.getSelectedPosition()).message)) {
-                    activity.getBinding().J.setText(R.string.label_your_answer_correct);
+                    activity.getBinding().resultText.setText(R.string.label_your_answer_correct);
                     activity.incrementProgress();
 
                     activity.updateProgress();
                 } else {
-                    activity.getBinding().J.setText(R.string.label_your_answer_wrong);
+                    activity.getBinding().resultText.setText(R.string.label_your_answer_wrong);
                 }
             } else {
                 new ToastMessage("Please select any image.");

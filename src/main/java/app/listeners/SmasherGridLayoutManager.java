@@ -18,7 +18,7 @@ public class SmasherGridLayoutManager extends GridLayoutManager {
      * b() always returns false for this grid, whatever the span count.
      */
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -1,42 +1,42 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.miravio.snak.activities.SmasherActivity;
 
 /**
  * Interstitial events on the smasher screen: a(int) moves on to the AppLovin interstitial, and a()
  * calls submitRequest.
  */
-public class SmasherInterstitialAdapter extends a_2 {
+public class SmasherInterstitialAdapter extends AdListener {
 
     private final SmasherActivity activity;
-    private final h listener;
+    private final InterstitialAd listener;
 
-    public SmasherInterstitialAdapter(SmasherActivity activity, h listener) {
+    public SmasherInterstitialAdapter(SmasherActivity activity, InterstitialAd listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         activity.showAppLovinInterstitial();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         activity.submitRequest();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // The dialog is hidden whether or not listener.b() then runs.
         activity.hideProgressDialog();
-        if(listener.a()) {
-            listener.b();
+        if(listener.isLoaded()) {
+            listener.show();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.miravio.snak.activities.SmasherActivity;
 
-public class SmasherRewardCallback extends a_2 {
+public class SmasherRewardCallback extends AdListener {
 
     public final SmasherActivity activity;
 
@@ -16,8 +16,8 @@ public class SmasherRewardCallback extends a_2 {
      * An error falls back to the AppLovin banner.
      */
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         SmasherActivity.loadAppLovinBannerFor(activity);
     }
 
@@ -25,8 +25,8 @@ public class SmasherRewardCallback extends a_2 {
      * c() closes the activity.
      */
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         activity.finish();
     }
 
