@@ -13,10 +13,10 @@ public class HomeGridLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * b() always reports false, overriding GridLayoutManager's own result.
+     * canScrollVertically() always reports false, overriding GridLayoutManager's own result.
      */
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

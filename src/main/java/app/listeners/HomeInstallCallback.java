@@ -6,11 +6,11 @@ import com.miravio.snak.R;
 import com.miravio.snak.activities.HomeActivity;
 import app.model.PointsResponse;
 import app.ui.ToastMessage;
-import f.E;
-import f.b_2;
-import f.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class HomeInstallCallback implements d_2<PointsResponse> {
+public class HomeInstallCallback implements Callback<PointsResponse> {
 
     public final HomeActivity activity;
 
@@ -19,20 +19,20 @@ public class HomeInstallCallback implements d_2<PointsResponse> {
     }
 
     @Override
-    public void a(b_2<PointsResponse> call, E<PointsResponse> res) {
-        PointsResponse points = res.a();
+    public void onResponse(Call<PointsResponse> call, Response<PointsResponse> res) {
+        PointsResponse points = res.body();
         if (points != null && points.status.equalsIgnoreCase("ok")) {
             {
                 new ToastMessage("App Install");
                 HomeActivity.onInstallReported(activity);
             }
         } else {
-            // The text from res.d() is shown when present; otherwise a generic retry message is
+            // The text from res.message() is shown when present; otherwise a generic retry message is
             // shown.
-            if (TextUtils.isEmpty(res.d())) {
+            if (TextUtils.isEmpty(res.message())) {
                 new ToastMessage(activity.getString(R.string.label_please_try_again_later));
             } else {
-                new ToastMessage(res.d());
+                new ToastMessage(res.message());
             }
         }
     }
@@ -41,7 +41,7 @@ public class HomeInstallCallback implements d_2<PointsResponse> {
      * Nothing is retried; only a toast is shown.
      */
     @Override
-    public void a(b_2<PointsResponse> call, Throwable t) {
+    public void onFailure(Call<PointsResponse> call, Throwable t) {
         new ToastMessage("App Not Install");
     }
 }

@@ -8,11 +8,11 @@ import app.model.PointsResponse;
 import app.ui.AppState;
 import app.ui.PreferenceHelper;
 import app.ui.ToastMessage;
-import f.E;
-import f.b_2;
-import f.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class HomeRedeemCallback implements d_2<PointsResponse> {
+public class HomeRedeemCallback implements Callback<PointsResponse> {
 
     public final HomeActivity activity;
 
@@ -21,8 +21,8 @@ public class HomeRedeemCallback implements d_2<PointsResponse> {
     }
 
     @Override
-    public void a(b_2<PointsResponse> call, E<PointsResponse> res) {
-        PointsResponse points = res.a();
+    public void onResponse(Call<PointsResponse> call, Response<PointsResponse> res) {
+        PointsResponse points = res.body();
         if (points != null && points.status.equalsIgnoreCase("ok")) {
             {
                 // userEarnedPoints must be a decimal integer string; Integer.parseInt throws
@@ -31,16 +31,16 @@ public class HomeRedeemCallback implements d_2<PointsResponse> {
                 // The selected position must still index the task list. The task is marked done
                 // before the adapter refresh.
                 HomeActivity.getTaskList(activity).get(HomeActivity.getSelectedPosition(activity)).isTaskComplete = 1;
-                HomeActivity.getAdapter(activity).c(HomeActivity.getSelectedPosition(activity));
+                HomeActivity.getAdapter(activity).notifyItemChanged(HomeActivity.getSelectedPosition(activity));
                 // Clearing isDebug stops HomePackageReceiver from calling onPackageInstalled until
                 // the flag is set again.
                 AppState.isDebug = false;
             }
         } else {
-            if (TextUtils.isEmpty(res.d())) {
+            if (TextUtils.isEmpty(res.message())) {
                 new ToastMessage(activity.getString(R.string.label_please_try_again_later));
             } else {
-                new ToastMessage(res.d());
+                new ToastMessage(res.message());
             }
         }
     }
@@ -49,6 +49,6 @@ public class HomeRedeemCallback implements d_2<PointsResponse> {
      * Failures are ignored without any message.
      */
     @Override
-    public void a(b_2<PointsResponse> call, Throwable t) {
+    public void onFailure(Call<PointsResponse> call, Throwable t) {
     }
 }

@@ -11,11 +11,11 @@ import app.ui.DialogHelper;
 import app.ui.PreferenceHelper;
 import app.ui.ProgressDialogFragment;
 import app.ui.ToastMessage;
-import f.E;
-import f.b_2;
-import f.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class HomeResponseCallback implements d_2<AppConfig> {
+public class HomeResponseCallback implements Callback<AppConfig> {
 
     public final HomeActivity activity;
     public final ProgressDialogFragment loader;
@@ -30,18 +30,18 @@ public class HomeResponseCallback implements d_2<AppConfig> {
      * is not stopped and the version code matches.
      */
     @Override
-    public void a(b_2<AppConfig> call, E<AppConfig> res) {
+    public void onResponse(Call<AppConfig> call, Response<AppConfig> res) {
         loader.dismissWhenReady();
         // The result is stored even when it is null or not ok. Later reads go through
         // getAppConfig.
-        HomeActivity.setAppConfig(activity, res.a());
+        HomeActivity.setAppConfig(activity, res.body());
         if (HomeActivity.getAppConfig(activity) != null && HomeActivity.getAppConfig(activity).status.equalsIgnoreCase("ok")) {
             {
                 // totalPoints must be a decimal integer string here; Integer.parseInt throws on
                 // empty or non-numeric text.
                 PreferenceHelper.setTotalPoints(Integer.parseInt(HomeActivity.getAppConfig(activity).totalPoints));
-                PreferenceHelper.putString2("day_count", HomeActivity.getAppConfig(activity).dayCount);
-                PreferenceHelper.putString2("is_redeem_today", HomeActivity.getAppConfig(activity).isRedeemToday);
+                PreferenceHelper.putInt2("day_count", HomeActivity.getAppConfig(activity).dayCount);
+                PreferenceHelper.putInt2("is_redeem_today", HomeActivity.getAppConfig(activity).isRedeemToday);
                 PreferenceHelper.putString2("package_name", HomeActivity.getAppConfig(activity).packageName);
 
                 PreferenceHelper.putString2("facebook_url", HomeActivity.getAppConfig(activity).facebookUrl);
@@ -115,7 +115,7 @@ public class HomeResponseCallback implements d_2<AppConfig> {
     }
 
     @Override
-    public void a(b_2<AppConfig> call, Throwable t) {
+    public void onFailure(Call<AppConfig> call, Throwable t) {
         // A transport failure hides the content but shows no toast.
         loader.dismissWhenReady();
         HomeActivity.getBinding(activity).layoutContent.setVisibility(View.GONE);

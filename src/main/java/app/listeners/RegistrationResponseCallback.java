@@ -9,11 +9,11 @@ import app.model.UserResponse;
 import app.ui.PreferenceHelper;
 import app.ui.ProgressDialogFragment;
 import app.ui.ToastMessage;
-import f.E;
-import f.b_2;
-import f.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class RegistrationResponseCallback implements d_2<UserResponse> {
+public class RegistrationResponseCallback implements Callback<UserResponse> {
 
     public final RegistrationActivity activity;
     public final ProgressDialogFragment loader;
@@ -28,9 +28,9 @@ public class RegistrationResponseCallback implements d_2<UserResponse> {
      * account, then success. Any non-ok status is reported as "already registered".
      */
     @Override
-    public void a(b_2<UserResponse> call, E<UserResponse> res) {
+    public void onResponse(Call<UserResponse> call, Response<UserResponse> res) {
         loader.dismissWhenReady();
-        UserResponse userResponse = res.a();
+        UserResponse userResponse = res.body();
         if (userResponse != null) {
             // status must be non-null, because equalsIgnoreCase is called on it directly.
             if (userResponse.status.equalsIgnoreCase("ok")) {
@@ -66,7 +66,7 @@ public class RegistrationResponseCallback implements d_2<UserResponse> {
      * Any transport failure gets the generic retry message.
      */
     @Override
-    public void a(b_2<UserResponse> call, Throwable t) {
+    public void onFailure(Call<UserResponse> call, Throwable t) {
         loader.dismissWhenReady();
         new ToastMessage(activity.getString(R.string.label_please_try_again_later));
     }

@@ -34,7 +34,7 @@ public class RegistrationSubmitListener implements View.OnClickListener {
             } else if (!validator.matches(RegistrationActivity.getBinding(activity).etPassword, RegistrationActivity.getBinding(activity).etConfirmPassword)) {
                 new ToastMessage(R.string.passNotMatch);
             } else {
-                RegistrationActivity.invokeRegister(activity);
+                RegistrationActivity.callRegister(activity);
             }
         } else {
             new ToastMessage(R.string.label_check_internet);

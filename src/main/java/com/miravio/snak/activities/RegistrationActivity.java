@@ -77,9 +77,9 @@ public class RegistrationActivity extends BaseActivity {
             ApiService apiService = ArrowPay.getRetrofit().create(ApiService.class);
             apiService.register(
                     PreferenceHelper.getString("authKey"),
-                    binding.nameInput.getText().toString(),
-                    binding.emailInput.getText().toString(),
-                    binding.mobileInput.getText().toString(),
+                    binding.etPhone.getText().toString(),
+                    binding.etReferralCode.getText().toString(),
+                    binding.etPassword.getText().toString(),
                     androidDeviceId,
                     deviceImei)
                     .enqueue(new RegistrationResponseCallback(this, dialogFragment));
