@@ -2,13 +2,13 @@
 package com.applovin.adview;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 
-/** An empty view; every load reports no fill. */
-public class AppLovinAdView extends View {
+/** An empty view that takes no room, as an ad view with no ad does; every load reports no fill. */
+public class AppLovinAdView extends FrameLayout {
     private AppLovinAdLoadListener loadListener;
 
     public AppLovinAdView(AppLovinAdSize adSize, Context context) {

@@ -2,10 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty view; every load reports no fill. */
-public class AdView extends View implements Ad {
+/** An empty view that takes no room, as an ad view with no ad does; every load reports no fill. */
+public class AdView extends FrameLayout implements Ad {
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {

@@ -49,11 +49,10 @@ public class NotificationActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Lays the list out so its rows exist, as a frame on the phone would. */
+    /** The list as the screen itself lays it out: it has room, and its rows are drawn. */
     static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        assertTrue(list.getHeight() > 0);
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
         return list;
     }
 
