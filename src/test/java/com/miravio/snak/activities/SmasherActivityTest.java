@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.ui.AppState;
 import app.ui.PreferenceHelper;
@@ -41,12 +42,19 @@ public class SmasherActivityTest {
         server.stop();
     }
 
-    SmasherActivity start(int isImpression) {
+    SmasherActivity start(int isTaskComplete, int isImpression) {
         Intent intent = new Intent().putExtra("NAME", "Picture Quiz").putExtra("POSITION", 4)
-                .putExtra("LIMIT", 3).putExtra("IS_TASK_COMPLETE", 0).putExtra("IS_IMPRESSION", isImpression);
+                .putExtra("LIMIT", 3).putExtra("IS_TASK_COMPLETE", isTaskComplete).putExtra("IS_IMPRESSION", isImpression);
         SmasherActivity activity = Robolectric.buildActivity(SmasherActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return activity;
+    }
+
+    /** The text of a view that the screen shows with room to draw it. */
+    static String shownText(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.getHeight() > 0);
+        return ((TextView) view).getText().toString();
     }
 
     /** Taps the picture named so (or any other when right is false), then the answer button. */
@@ -63,7 +71,7 @@ public class SmasherActivityTest {
 
     @Test
     public void answersRaiseProgressAndFinishingCreditsTheTask() throws Exception {
-        SmasherActivity a = start(1);
+        SmasherActivity a = start(0, 1);
         a.binding.answerButton.performClick();
         assertEquals("Please select any image.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.binding.resultText.getVisibility());
@@ -103,7 +111,7 @@ public class SmasherActivityTest {
 
     @Test
     public void withoutImpressionTheEndShowsTheResultAndCreditsNothing() throws Exception {
-        SmasherActivity a = start(0);
+        SmasherActivity a = start(0, 0);
         for (int round = 1; round <= 3; round++) {
             answer(a, true);
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -111,10 +119,17 @@ public class SmasherActivityTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, a.binding.resultLayout.getVisibility());
+        assertEquals("Well done!", shownText(a.binding.resultLayout));
         assertEquals(View.GONE, a.binding.gameLayout.getVisibility());
         assertTrue(AppState.isDebug);
         assertFalse(a.isFinishing());
         assertEquals(100, server.users.get("7").points);
+    }
+
+    @Test
+    public void aTaskDoneTodayShowsThatInsteadOfTheGame() {
+        SmasherActivity a = start(1, 1);
+        assertEquals("Task completed for today.", shownText(a.binding.completedLayout));
+        assertEquals(View.GONE, a.binding.gameLayout.getVisibility());
     }
 }
