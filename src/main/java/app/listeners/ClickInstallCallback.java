@@ -51,5 +51,6 @@ public class ClickInstallCallback implements Callback<PointsResponse> {
     @Override
     public void onFailure(Call<PointsResponse> call, Throwable t) {
         activity.hideProgress();
+        new ToastMessage(activity.getString(R.string.label_please_try_again_later));
     }
 }

@@ -46,7 +46,7 @@ public class FindNumberCallback implements retrofit2.Callback<PointsResponse> {
 
     @Override
     public void onFailure(retrofit2.Call<PointsResponse> call, Throwable t) {
-        // On failure the dialog is hidden but no message is shown.
         activity.hideProgressDialog();
+        new ToastMessage(activity.getString(R.string.label_please_try_again_later));
     }
 }

@@ -37,9 +37,9 @@ public class HomeResponseCallback implements Callback<AppConfig> {
         HomeActivity.setAppConfig(activity, res.body());
         if (HomeActivity.getAppConfig(activity) != null && HomeActivity.getAppConfig(activity).status.equalsIgnoreCase("ok")) {
             {
-                // totalPoints must be a decimal integer string here; Integer.parseInt throws on
-                // empty or non-numeric text.
-                PreferenceHelper.setTotalPoints(Integer.parseInt(HomeActivity.getAppConfig(activity).totalPoints));
+                // An empty or missing totalPoints keeps the stored points.
+                if (!TextUtils.isEmpty(HomeActivity.getAppConfig(activity).totalPoints))
+                    PreferenceHelper.setTotalPoints(Integer.parseInt(HomeActivity.getAppConfig(activity).totalPoints));
                 PreferenceHelper.putInt2("day_count", HomeActivity.getAppConfig(activity).dayCount);
                 PreferenceHelper.putInt2("is_redeem_today", HomeActivity.getAppConfig(activity).isRedeemToday);
                 PreferenceHelper.putString2("package_name", HomeActivity.getAppConfig(activity).packageName);

@@ -53,5 +53,6 @@ public class NumberResponseCallback implements Callback<PointsResponse> {
     @Override
     public void onFailure(Call<PointsResponse> call, Throwable t) {
         activity.hideProgress();
+        new ToastMessage(activity.getString(R.string.label_please_try_again_later));
     }
 }

@@ -44,11 +44,9 @@ public class RedeemRewardResponseCallback implements Callback<PointsResponse> {
         }
     }
 
-    /**
-     * A failure only clears the loader and shows no toast, unlike the non-ok branch.
-     */
     @Override
     public void onFailure(Call<PointsResponse> call, Throwable t) {
         loader.dismissWhenReady();
+        new ToastMessage(activity.getString(R.string.label_please_try_again_later));
     }
 }

@@ -47,5 +47,6 @@ public class SmasherResponseCallback implements Callback<PointsResponse> {
     @Override
     public void onFailure(Call<PointsResponse> call, Throwable t) {
         activity.hideProgress();
+        new ToastMessage(activity.getString(R.string.label_please_try_again_later));
     }
 }

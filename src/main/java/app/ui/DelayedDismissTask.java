@@ -9,7 +9,7 @@ public class DelayedDismissTask implements Runnable {
 
     @Override
     public void run() {
-        // Posted by dismissAfterMinimum with a fixed 300 ms delay.
+        // Posted by dismissAfterMinimum with the time left of the 300 ms minimum.
         dialog.dismissAllowingStateLoss();
     }
 }

@@ -89,11 +89,10 @@ public class ProgressDialogFragment extends DialogFragment {
     }
 
     public final void dismissAfterMinimum() {
-        // Example: shown at 1000, dismissed at 1200 gives remaining 100, yet the posted delay is
-        // always the full 300 ms.
+        // Example: shown at 1000, dismissed at 1200 leaves 100 ms, and that is the delay posted.
         long remaining = startTime + 0 + 300 - endTime;
         if (remaining > 0) {
-            new Handler().postDelayed(new DelayedDismissTask(this), 300);
+            new Handler().postDelayed(new DelayedDismissTask(this), remaining);
         } else {
             dismissAllowingStateLoss();
         }

@@ -103,6 +103,16 @@ public class EntryTest {
     }
 
     @Test
+    public void withoutThePhonePermissionRegisteringAsksForItAndLeavesNoSpinner() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        RegistrationActivity activity = register("9123456789", "secret9", "secret9");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("tag"));
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertTrue(server.users.isEmpty());
+    }
+
+    @Test
     public void theRightPasswordLogsInAWrongOneOrADeactivatedAccountDoesNot() throws Exception {
         BackendServer.User user = new BackendServer.User("7", "9876543210", "secret1", "REF7");
         server.users.put(user.id, user);

@@ -10,8 +10,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import app.listeners.HomeResponseCallback;
+import app.model.AppConfig;
 import app.ui.AppState;
 import app.ui.PreferenceHelper;
+import app.ui.ProgressDialogFragment;
 
 import backend.BackendServer;
 
@@ -30,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
+
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -94,6 +99,17 @@ public class HomeActivityTest {
         assertEquals("Picture Quiz", text(tile(home, 4), R.id.textTaskName));
         assertEquals("Points: 120", points(home));
         assertEquals(0, PreferenceHelper.getInt("is_redeem_today")); // an int, as the redeem screen reads it
+    }
+
+    @Test
+    public void anOkAnswerWithNoPointsKeepsTheStoredPointsAndStillShowsTheTasks() throws Exception {
+        HomeActivity home = openHome();
+        AppConfig config = HomeActivity.getAppConfig(home);
+        config.totalPoints = "";
+        home.adapter = null;
+        new HomeResponseCallback(home, new ProgressDialogFragment()).onResponse(null, Response.success(config));
+        assertEquals(5, home.adapter.getItemCount());
+        assertEquals("Points: 120", points(home));
     }
 
     @Test
