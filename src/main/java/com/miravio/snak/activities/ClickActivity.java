@@ -25,7 +25,7 @@ import app.listeners.ClickCloseListener;
 import app.listeners.ClickInstallCallback;
 import app.listeners.ClickInterstitialAdapter;
 import app.listeners.ClickInterstitialListener;
-import app.listeners.ClickInterstitialListener2;
+import app.listeners.ClickFacebookInterstitialListener;
 import app.listeners.ClickNativeAdListener;
 import app.listeners.ClickPageChangeListener;
 import app.listeners.ClickRewardedVideoListener;
@@ -370,6 +370,6 @@ public class ClickActivity extends BaseActivity {
         String placementId = PreferenceHelper.getString(Integer.parseInt(PreferenceHelper.getString("user_id")) % 2 == 0 ? "facebook_interstitial2" : "facebook_interstitial1");
         InterstitialAd mInterstitialAd = new InterstitialAd(this, placementId);
         mInterstitialAd.loadAd();
-        mInterstitialAd.setAdListener(new ClickInterstitialListener2(this, mInterstitialAd));
+        mInterstitialAd.setAdListener(new ClickFacebookInterstitialListener(this, mInterstitialAd));
     }
 }

@@ -23,7 +23,7 @@ import app.listeners.BaseActivity;
 import app.listeners.ColorPuzzleAdapter;
 import app.listeners.ColorPuzzleAdClickListener;
 import app.listeners.ColorPuzzleAdListener;
-import app.listeners.ColorPuzzleAdListener2;
+import app.listeners.ColorPuzzleFacebookBannerListener;
 import app.listeners.ColorPuzzleBackClickListener;
 import app.listeners.ColorPuzzleBannerAdapter;
 import app.listeners.ColorPuzzleCloseClickListener;
@@ -236,7 +236,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
         // The ad unit alternates between two ids depending on whether the user id is even or odd
         String placementId = PreferenceHelper.getString(Integer.parseInt(PreferenceHelper.getString("user_id")) % 2 == 0 ? "facebook_banner2" : "facebook_banner1");
         AdView adView = new AdView(this, placementId, AdSize.BANNER_HEIGHT_50);
-        adView.setAdListener(new ColorPuzzleAdListener2(this));
+        adView.setAdListener(new ColorPuzzleFacebookBannerListener(this));
         RelativeLayout.LayoutParams adViewLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         binding.bannerContainer.addView(adView, adViewLayoutParams);

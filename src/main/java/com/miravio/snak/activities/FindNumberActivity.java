@@ -23,7 +23,7 @@ import app.listeners.FindNumberAppLovinDisplayListener;
 import app.listeners.FindNumberAppLovinLoadListener;
 import app.listeners.FindNumberCallback;
 import app.listeners.FindNumberClickListener;
-import app.listeners.FindNumberClickListener2;
+import app.listeners.FindNumberNextClickListener;
 import app.listeners.FindNumberCloseCallback;
 import app.listeners.FindNumberCloseClickListener;
 import app.listeners.FindNumberInterstitialListener;
@@ -207,7 +207,7 @@ public class FindNumberActivity extends BaseActivity implements PositionListener
 
         binding.closeButton.setOnClickListener(new FindNumberCloseClickListener(this));
 
-        binding.nextButton.setOnClickListener(new FindNumberClickListener2(this));
+        binding.nextButton.setOnClickListener(new FindNumberNextClickListener(this));
 
         AppState.isDebug = false;
     }

@@ -19,7 +19,7 @@ import app.core.common.databinding.NumberBinding;
 import app.listeners.BaseActivity;
 import app.listeners.NumberAdClickListener;
 import app.listeners.NumberAdListener;
-import app.listeners.NumberAdListener2;
+import app.listeners.NumberFacebookBannerListener;
 import app.listeners.NumberAdLoadListener;
 import app.listeners.NumberCloseClickListener;
 import app.listeners.NumberCloseListener;
@@ -252,7 +252,7 @@ public class NumberActivity extends BaseActivity implements PositionListener {
         }
 
         AdView adView = new AdView(NumberActivity.this, s, AdSize.BANNER_HEIGHT_50);
-        adView.setAdListener(new NumberAdListener2(this));
+        adView.setAdListener(new NumberFacebookBannerListener(this));
 
         RelativeLayout.LayoutParams params =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -17,7 +17,7 @@ import app.listeners.WalletDetailsAdCallback;
 import app.listeners.WalletDetailsAdCallbackWithRefresh;
 import app.listeners.WalletDetailsAdListener;
 import app.listeners.WalletDetailsClickListener;
-import app.listeners.WalletDetailsClickListener2;
+import app.listeners.WalletDetailsCloseClickListener;
 import app.listeners.WalletDetailsLoadListener;
 import app.listeners.WalletDetailsNativeAdListener;
 import app.ui.PreferenceHelper;
@@ -144,7 +144,7 @@ public class WalletDetailsActivity extends BaseActivity {
         loadFacebookNativeBanner();
         loadFacebookBanner();
 
-        binding.closeButton.setOnClickListener(new WalletDetailsClickListener2(this));
+        binding.closeButton.setOnClickListener(new WalletDetailsCloseClickListener(this));
         // The points are read once, when the screen is created, and the text is not updated while
         // it stays open.
         binding.pointsText.setText("Current Points : \n" + PreferenceHelper.getTotalPoints());

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.miravio.snak.activities.WalletDetailsActivity;
 
-public class WalletDetailsClickListener2 implements View.OnClickListener {
+public class WalletDetailsCloseClickListener implements View.OnClickListener {
 
     public final WalletDetailsActivity activity;
 
-    public WalletDetailsClickListener2(WalletDetailsActivity activity) {
+    public WalletDetailsCloseClickListener(WalletDetailsActivity activity) {
         this.activity = activity;
     }
 

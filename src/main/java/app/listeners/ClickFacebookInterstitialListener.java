@@ -10,12 +10,12 @@ import com.miravio.snak.activities.ClickActivity;
  * Facebook interstitial for the click screen, shown as soon as it loads. An error falls back to
  * loadRewardedAd.
  */
-public class ClickInterstitialListener2 extends AbstractAdListener {
+public class ClickFacebookInterstitialListener extends AbstractAdListener {
 
     private final ClickActivity activity;
     private final InterstitialAd ad;
 
-    public ClickInterstitialListener2(ClickActivity activity, InterstitialAd ad) {
+    public ClickFacebookInterstitialListener(ClickActivity activity, InterstitialAd ad) {
         this.activity = activity;
         this.ad = ad;
     }

@@ -5,11 +5,11 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.miravio.snak.activities.NumberActivity;
 
-public class NumberAdListener2 extends AbstractAdListener {
+public class NumberFacebookBannerListener extends AbstractAdListener {
 
     public final NumberActivity activity;
 
-    public NumberAdListener2(NumberActivity activity) {
+    public NumberFacebookBannerListener(NumberActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.miravio.snak.activities.FindNumberActivity;
 
-public class FindNumberClickListener2 implements View.OnClickListener {
+public class FindNumberNextClickListener implements View.OnClickListener {
 
     public final FindNumberActivity activity;
 
-    public FindNumberClickListener2(FindNumberActivity activity) {
+    public FindNumberNextClickListener(FindNumberActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.miravio.snak.activities.ColorPuzzleActivity;
 /**
  * Errors fall back to loadBanner; clicking the ad finishes the color puzzle screen.
  */
-public class ColorPuzzleAdListener2 extends AbstractAdListener {
+public class ColorPuzzleFacebookBannerListener extends AbstractAdListener {
 
     private final ColorPuzzleActivity activity;
 
-    public ColorPuzzleAdListener2(ColorPuzzleActivity activity) {
+    public ColorPuzzleFacebookBannerListener(ColorPuzzleActivity activity) {
         this.activity = activity;
     }
 
