@@ -40,8 +40,8 @@ public class HomeResponseCallback implements Callback<AppConfig> {
                 // An empty or missing totalPoints keeps the stored points.
                 if (!TextUtils.isEmpty(HomeActivity.getAppConfig(activity).totalPoints))
                     PreferenceHelper.setTotalPoints(Integer.parseInt(HomeActivity.getAppConfig(activity).totalPoints));
-                PreferenceHelper.putInt2("day_count", HomeActivity.getAppConfig(activity).dayCount);
-                PreferenceHelper.putInt2("is_redeem_today", HomeActivity.getAppConfig(activity).isRedeemToday);
+                PreferenceHelper.putInt("day_count", HomeActivity.getAppConfig(activity).dayCount);
+                PreferenceHelper.putInt("is_redeem_today", HomeActivity.getAppConfig(activity).isRedeemToday);
                 PreferenceHelper.putString2("package_name", HomeActivity.getAppConfig(activity).packageName);
 
                 PreferenceHelper.putString2("facebook_url", HomeActivity.getAppConfig(activity).facebookUrl);

@@ -33,7 +33,7 @@ public class RedeemRewardResponseCallback implements Callback<PointsResponse> {
                 // userEarnedPoints must be a decimal integer string; Integer.parseInt throws on
                 // anything else, including empty text.
                 PreferenceHelper.setTotalPoints(Integer.parseInt(points.userEarnedPoints));
-                PreferenceHelper.putInt2("is_redeem_today", 1);
+                PreferenceHelper.putInt("is_redeem_today", 1);
                 // The label reads back the stored total rather than the parsed value.
                 RedeemRewardActivity.getBinding(activity).tvTotalPoints.setText("Total Points : " + PreferenceHelper.getTotalPoints());
                 new ToastMessage("Redeem successfully");

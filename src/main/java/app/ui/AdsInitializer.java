@@ -15,7 +15,7 @@ public class AdsInitializer implements AudienceNetworkAds.InitListener {
      * Starts Audience Network setup; the result arrives later in onInitialized, which only logs
      * it.
      */
-    public static void initialize2(Context context) {
+    public static void initialize(Context context) {
         AudienceNetworkAds
                 .buildInitSettings(context)
                 .withInitListener(new AdsInitializer())

@@ -31,10 +31,6 @@ public class PreferenceHelper {
     }
 
     public static int getInt(String key) {
-        return getInt2(key);
-    }
-
-    public static int getInt2(String key) {
         return getPreferences().getInt(key, 0);
     }
 
@@ -43,7 +39,7 @@ public class PreferenceHelper {
         getPreferences().edit().putString(key, value).apply();
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         getPreferences().edit().putInt(key, value).apply();
     }
 

@@ -97,7 +97,7 @@ public class ArrowPay extends Application {
         if(AudienceNetworkAds.isInAdsProcess(this)){
             return;
         }
-        AdsInitializer.initialize2(this);
+        AdsInitializer.initialize(this);
 		// This uses the imported ads BuildConfig flag. Violations are only logged, never fatal.
 		if (BuildConfig.DEBUG) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()

@@ -73,7 +73,7 @@ public class RedeemRewardActivityTest {
         assertEquals(180, user.points);
         assertEquals("9876543210", user.history.get(0).get("user_detail").getAsString());
         assertEquals(180, PreferenceHelper.getTotalPoints());
-        assertEquals(1, PreferenceHelper.getInt2("is_redeem_today"));
+        assertEquals(1, PreferenceHelper.getInt("is_redeem_today"));
 
         // Back the same day: already redeemed is checked first, before the tasks and the points.
         tap(open(false), 2);
