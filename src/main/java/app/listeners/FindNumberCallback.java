@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -29,10 +30,9 @@ public class FindNumberCallback implements retrofit2.Callback<PointsResponse> {
             PreferenceHelper.setTotalPoints(Integer.parseInt(pointsResponse.userEarnedPoints));
             // Clears the global flag that ColorPuzzleProgressTask sets.
             AppState.isDebug = false;
-            Intent i = new Intent();
-            i.putExtra("POSITION", FindNumberActivity.getPosition(activity));
-            // -1 is Activity.RESULT_OK, returned along with POSITION.
-            activity.setResult(-1, i);
+            Intent intent = new Intent();
+            intent.putExtra("POSITION", FindNumberActivity.getPosition(activity));
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else {
             // A null or empty response.message() falls back to the generic retry string.

@@ -3,9 +3,11 @@ package app.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.callback.AppStopListener;
 import app.callback.DialogUpdateListener;
@@ -43,10 +45,8 @@ public class DialogHelper {
         AlertDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_alert, null, false);
         dialog.setContentView(binding.getRoot());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
-        dialog.getWindow().setLayout(-1, -2);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // When cancelable, the back button closes it without calling clickListener.
         dialog.setCancelable(cancelable);
 
@@ -66,8 +66,8 @@ public class DialogHelper {
         AlertDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_alert, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable: the OK button is the user's only way to close it, so the listener runs.
         dialog.setCancelable(false);
 
@@ -86,8 +86,8 @@ public class DialogHelper {
         AlertDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_alert, null, false);
         dialog.setContentView(binding.getRoot());
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable: the OK button is the user's only way to close it, so the listener runs.
         dialog.setCancelable(false);
 

@@ -90,7 +90,7 @@ public class ProgressDialogFragment extends DialogFragment {
 
     public final void dismissAfterMinimum() {
         // Example: shown at 1000, dismissed at 1200 leaves 100 ms, and that is the delay posted.
-        long remaining = startTime + 0 + 300 - endTime;
+        long remaining = startTime + 300 - endTime;
         if (remaining > 0) {
             new Handler().postDelayed(new DelayedDismissTask(this), remaining);
         } else {

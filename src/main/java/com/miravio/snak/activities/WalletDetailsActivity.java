@@ -170,10 +170,9 @@ public class WalletDetailsActivity extends BaseActivity {
 
 // Request an ad
         adView.setAdListener(new WalletDetailsAdListener(this));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Rule 12 is ALIGN_PARENT_BOTTOM.
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams2.addRule(12);
-        binding.bottomAdContainer.addView(adView, layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        binding.bottomAdContainer.addView(adView, layoutParams);
         adView.loadAd();
     }
 
@@ -203,9 +202,9 @@ public class WalletDetailsActivity extends BaseActivity {
         mAdView.setAdUnitId(unitId);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new WalletDetailsAdCallback(this));
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams2.addRule(12);
-        binding.bottomAdContainer.addView(mAdView, layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        binding.bottomAdContainer.addView(mAdView, layoutParams);
     }
 
     public final void loadAdMobTopBanner() {
@@ -221,10 +220,9 @@ public class WalletDetailsActivity extends BaseActivity {
         mAdView.setAdUnitId(unitId);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new WalletDetailsAdCallbackWithRefresh(this));
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 10 is ALIGN_PARENT_TOP.
-        layoutParams2.addRule(10);
-        binding.topAdContainer.addView(mAdView, layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        binding.topAdContainer.addView(mAdView, layoutParams);
     }
 
     public final void loadFacebookNativeBanner() {

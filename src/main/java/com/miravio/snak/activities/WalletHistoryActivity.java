@@ -179,11 +179,9 @@ public class WalletHistoryActivity extends BaseActivity {
 
 // Request an ad
         adView.setAdListener(new WalletHistoryBannerListener(this));
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Rule 12 pins the banner to the bottom of the
-        // container.
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams2.addRule(12);
-        binding.bottomAdContainer.addView(adView, layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        binding.bottomAdContainer.addView(adView, layoutParams);
         adView.loadAd();
     }
 
@@ -211,9 +209,9 @@ public class WalletHistoryActivity extends BaseActivity {
         mAdView.setAdUnitId(unitId);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new WalletHistoryAdapterListener(this));
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams2.addRule(12);
-        binding.bottomAdContainer.addView(mAdView, layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        binding.bottomAdContainer.addView(mAdView, layoutParams);
     }
 
     public final void loadAdMobTopBanner() {
@@ -229,10 +227,9 @@ public class WalletHistoryActivity extends BaseActivity {
         mAdView.setAdUnitId(unitId);
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new WalletHistoryFailListener(this));
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-        // Rule 10 is ALIGN_PARENT_TOP.
-        layoutParams2.addRule(10);
-        binding.topAdContainer.addView(mAdView, layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        binding.topAdContainer.addView(mAdView, layoutParams);
     }
 
     public final void loadFacebookNativeBanner() {
