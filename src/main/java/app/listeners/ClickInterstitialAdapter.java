@@ -5,18 +5,18 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.miravio.snak.activities.ClickActivity;
 
 /**
- * Interstitial events on the click screen: a(int) falls back to loadAppLovinInterstitial, and a()
- * calls requestArrowPay.
+ * Interstitial events on the click screen: a failed load falls back to loadAppLovinInterstitial,
+ * and closing the ad calls requestArrowPay.
  */
 public class ClickInterstitialAdapter extends AdListener {
 
     private final ClickActivity activity;
 
-    private final InterstitialAd listener;
+    private final InterstitialAd interstitial;
 
-    public ClickInterstitialAdapter(ClickActivity activity, InterstitialAd listener) {
+    public ClickInterstitialAdapter(ClickActivity activity, InterstitialAd interstitial) {
         this.activity = activity;
-        this.listener = listener;
+        this.interstitial = interstitial;
     }
 
     @Override
@@ -33,11 +33,11 @@ public class ClickInterstitialAdapter extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // The dialog is hidden whether or not listener.b() then runs.
+        // The dialog is hidden whether or not the interstitial is then shown.
         super.onAdLoaded();
         activity.hideProgressDialog();
-        if(listener.isLoaded()) {
-            listener.show();
+        if(interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 }

@@ -8,11 +8,11 @@ import com.miravio.snak.activities.FindNumberActivity;
 public class FindNumberAdCallback extends AdListener {
 
     public final FindNumberActivity activity;
-    public final InterstitialAd helper;
+    public final InterstitialAd interstitial;
 
-    public FindNumberAdCallback(FindNumberActivity view, InterstitialAd argHelper) {
-        this.activity = view;
-        this.helper = argHelper;
+    public FindNumberAdCallback(FindNumberActivity activity, InterstitialAd interstitial) {
+        this.activity = activity;
+        this.interstitial = interstitial;
     }
 
     /**
@@ -37,8 +37,8 @@ public class FindNumberAdCallback extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         activity.hideLoader();
-        if (helper.isLoaded()) {
-            helper.show();
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 }

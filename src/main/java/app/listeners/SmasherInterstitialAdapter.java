@@ -5,17 +5,17 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.miravio.snak.activities.SmasherActivity;
 
 /**
- * Interstitial events on the smasher screen: a(int) moves on to the AppLovin interstitial, and a()
- * calls submitRequest.
+ * Interstitial events on the smasher screen: a failed load moves on to the AppLovin interstitial,
+ * and closing the ad calls submitRequest.
  */
 public class SmasherInterstitialAdapter extends AdListener {
 
     private final SmasherActivity activity;
-    private final InterstitialAd listener;
+    private final InterstitialAd interstitial;
 
-    public SmasherInterstitialAdapter(SmasherActivity activity, InterstitialAd listener) {
+    public SmasherInterstitialAdapter(SmasherActivity activity, InterstitialAd interstitial) {
         this.activity = activity;
-        this.listener = listener;
+        this.interstitial = interstitial;
     }
 
     @Override
@@ -33,10 +33,10 @@ public class SmasherInterstitialAdapter extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        // The dialog is hidden whether or not listener.b() then runs.
+        // The dialog is hidden whether or not the interstitial is then shown.
         activity.hideProgressDialog();
-        if(listener.isLoaded()) {
-            listener.show();
+        if(interstitial.isLoaded()) {
+            interstitial.show();
         }
     }
 }
