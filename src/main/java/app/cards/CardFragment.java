@@ -37,7 +37,7 @@ public class CardFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The stored "position" argument is not read here, so every card gets the same image.
         final View view = inflater.inflate(com.miravio.snak.R.layout.item_viewpager, container, false);
-        cardView = (CardView) view.findViewById(com.miravio.snak.R.id.cardView);
+        cardView = view.findViewById(com.miravio.snak.R.id.cardView);
         imageView = view.findViewById(com.miravio.snak.R.id.imageview);
         // ShadowTransformer raises elevation to base + base * 7, which is 8 times base. With a
         // base of 2 that reaches 16, so the max allows 8 times the starting elevation.

@@ -37,10 +37,10 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
         // If the offset shrank since the last call, the scroll is leftward. With position 2, an
         // offset of 0.3 and a previous offset of 0.5, the leaving card is 3, the incoming card is
         // 2, and realOffset is 0.7.
-        final int goingLeft = previousOffset > positionOffset ? 1 : 0;
+        final boolean goingLeft = previousOffset > positionOffset;
 
         // The scroll direction decides which card is leaving and which one is coming in
-        if (goingLeft != 0) {
+        if (goingLeft) {
             realCurrentPosition = position + 1;
             nextPosition = position;
             realOffset = 1 - positionOffset;

@@ -65,7 +65,6 @@ public class ArrowPay extends Application {
 			NetworkInfo nInfo = cm.getActiveNetworkInfo();
 			// A null active network throws here. The catch then leaves the result false.
 			connected = nInfo.getType() == ConnectivityManager.TYPE_MOBILE;
-			String name = nInfo.getTypeName();
 			// The result is true only for a connected mobile network. Wi-Fi or no network gives
 			// false.
 			connected = connected && nInfo.isConnected();

@@ -333,7 +333,7 @@ public class ClickActivity extends BaseActivity {
         } else {
             // The chain showed the spinner before it got here; offline it would stay up for good.
             hideProgress();
-            ToastMessage toastMessage = new ToastMessage(getString(R.string.label_check_internet));
+            new ToastMessage(getString(R.string.label_check_internet));
         }
     }
 

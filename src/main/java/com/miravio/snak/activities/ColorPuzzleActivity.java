@@ -174,7 +174,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityColorPuzzleBinding) DataBindingUtil.setContentView(this, R.layout.activity_color_puzzle);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_color_puzzle);
         Intent intent = getIntent();
         activityName = intent.getStringExtra("NAME");
         position = intent.getIntExtra("POSITION", 0);
@@ -353,7 +353,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
         } else {
             // The chain showed the spinner before it got here; offline it would stay up for good.
             hideProgress();
-            ToastMessage toastMessage = new ToastMessage(getString(R.string.label_check_internet));
+            new ToastMessage(getString(R.string.label_check_internet));
         }
     }
 

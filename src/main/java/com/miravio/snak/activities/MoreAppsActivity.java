@@ -221,12 +221,12 @@ public class MoreAppsActivity extends BaseActivity implements PositionListener {
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         lpNativeBanner.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         binding.topAdContainer.addView(adView, lpNativeBanner);
-        RelativeLayout choicesLinearLayout = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
 
         AdChoicesView adChoicesView = new AdChoicesView(this, nativeBannerAd, true);
 
         // Index 0 puts the AdChoices icon first in its container.
-        choicesLinearLayout.addView(adChoicesView, 0);
+        adChoicesContainer.addView(adChoicesView, 0);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);

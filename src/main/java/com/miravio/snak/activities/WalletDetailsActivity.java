@@ -139,7 +139,7 @@ public class WalletDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // binding must be set before the ad loaders run, because every one of them reads its
         // containers.
-        binding = (WalletDetailsBinding) DataBindingUtil.setContentView(this, R.layout.fragment_wallet);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_wallet);
 
         loadFacebookNativeBanner();
         loadFacebookBanner();

@@ -151,7 +151,7 @@ public class WalletHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // binding is assigned first because the ad loaders and the close listener below all use
         // it.
-        binding = (WalletHistoryBinding) DataBindingUtil.setContentView(this, R.layout.fragment_wallet_history);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_wallet_history);
 
         historyItems = new ArrayList<>();
         loadFacebookNativeBanner();
