@@ -34,7 +34,7 @@ public class ClickInstallCallback implements Callback<PointsResponse> {
                 && body.status.equalsIgnoreCase("ok")) {
             PreferenceHelper.setTotalPoints(Integer.parseInt(body.userEarnedPoints));
 
-            AppState.isDebug = false;
+            AppState.isTaskInstallPending = false;
             Intent intent = new Intent();
             intent.putExtra("POSITION", ClickActivity.getPosition(activity));
             activity.setResult(Activity.RESULT_OK, intent);

@@ -28,7 +28,7 @@ public class ClickPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         if (position == ClickActivity.getLimit(activity) - 1) {
             if (ClickActivity.getIsImpression(activity) == 0) {
-                AppState.isDebug = true;
+                AppState.isTaskInstallPending = true;
             } else {
                 activity.showProgressDialog();
                 ClickActivity.callLoadFacebookInterstitial(activity);

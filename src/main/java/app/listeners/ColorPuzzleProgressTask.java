@@ -23,7 +23,7 @@ public class ColorPuzzleProgressTask implements Runnable {
             // shows the dialog and loads an interstitial first.
             if (ColorPuzzleActivity.getIsImpression(activity) == 0) {
                 ColorPuzzleActivity.getBinding(activity).resultLayout.setVisibility(View.VISIBLE);
-                AppState.isDebug = true;
+                AppState.isTaskInstallPending = true;
             } else {
                 activity.showProgressDialog();
                 ColorPuzzleActivity.callLoadFacebookInterstitial(activity);

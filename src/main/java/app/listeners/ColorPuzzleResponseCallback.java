@@ -34,7 +34,7 @@ public class ColorPuzzleResponseCallback implements Callback<PointsResponse> {
             // NumberFormatException.
             PreferenceHelper.setTotalPoints(Integer.parseInt(body.userEarnedPoints));
 
-            AppState.isDebug = false;
+            AppState.isTaskInstallPending = false;
             Intent intent = new Intent();
             // Returns the item's position to the caller under the key "POSITION".
             intent.putExtra("POSITION", ColorPuzzleActivity.getPosition(activity));

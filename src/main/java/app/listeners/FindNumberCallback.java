@@ -29,7 +29,7 @@ public class FindNumberCallback implements retrofit2.Callback<PointsResponse> {
             // userEarnedPoints must parse as a decimal int; parseInt throws otherwise.
             PreferenceHelper.setTotalPoints(Integer.parseInt(pointsResponse.userEarnedPoints));
             // Clears the global flag that ColorPuzzleProgressTask sets.
-            AppState.isDebug = false;
+            AppState.isTaskInstallPending = false;
             Intent intent = new Intent();
             intent.putExtra("POSITION", FindNumberActivity.getPosition(activity));
             activity.setResult(Activity.RESULT_OK, intent);

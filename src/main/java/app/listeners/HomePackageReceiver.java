@@ -23,15 +23,15 @@ public class HomePackageReceiver extends BroadcastReceiver {
         // Stripping the prefix leaves only the package name. getData() must be non-null.
         packageName = packageName.replace("package:", "");
         if (!TextUtils.isEmpty(packageName)) {
-            // The debug and premium checks are independent, so one package can trigger both
-            // handlers. HomeRedeemCallback clears isDebug after a successful redeem.
-            if (AppState.isDebug) {
+            // The two checks are independent, so one package can trigger both handlers.
+            // HomeRedeemCallback clears isTaskInstallPending once the install is credited.
+            if (AppState.isTaskInstallPending) {
                 HomeActivity.onPackageInstalled(activity, packageName);
             }
-            if (AppState.isPremium) {
-                if (!TextUtils.isEmpty(AppState.lastMessage)) {
-                    // The match against lastMessage ignores case.
-                    if (AppState.lastMessage.equalsIgnoreCase(packageName)) {
+            if (AppState.isTrackingMoreApp) {
+                if (!TextUtils.isEmpty(AppState.trackedPackageName)) {
+                    // The match against trackedPackageName ignores case.
+                    if (AppState.trackedPackageName.equalsIgnoreCase(packageName)) {
                         HomeActivity.onTrackedPackageInstalled(activity, packageName);
                     }
                 }

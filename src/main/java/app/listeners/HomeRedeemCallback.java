@@ -32,9 +32,9 @@ public class HomeRedeemCallback implements Callback<PointsResponse> {
                 // before the adapter refresh.
                 HomeActivity.getTaskList(activity).get(HomeActivity.getSelectedPosition(activity)).isTaskComplete = 1;
                 HomeActivity.getAdapter(activity).notifyItemChanged(HomeActivity.getSelectedPosition(activity));
-                // Clearing isDebug stops HomePackageReceiver from calling onPackageInstalled until
-                // the flag is set again.
-                AppState.isDebug = false;
+                // Clearing isTaskInstallPending stops HomePackageReceiver from calling onPackageInstalled
+                // until the flag is set again.
+                AppState.isTaskInstallPending = false;
             }
         } else {
             if (TextUtils.isEmpty(res.message())) {

@@ -30,7 +30,7 @@ public class SmasherCountdownTask implements Runnable {
             // interstitial chain runs, ending in submitRequest.
             if (activity.isImpression == 0) {
                 activity.getBinding().resultLayout.setVisibility(View.VISIBLE);
-                AppState.isDebug = true;
+                AppState.isTaskInstallPending = true;
             } else {
                 activity.showProgressDialog();
                 activity.loadFacebookInterstitial();

@@ -30,7 +30,7 @@ public class SmasherResponseCallback implements Callback<PointsResponse> {
                 && body.status.equalsIgnoreCase("ok")) {
             PreferenceHelper.setTotalPoints(Integer.parseInt(body.userEarnedPoints));
 
-            AppState.isDebug = false;
+            AppState.isTaskInstallPending = false;
             Intent intent = new Intent();
             intent.putExtra("POSITION", SmasherActivity.getPosition(activity));
             activity.setResult(Activity.RESULT_OK, intent);

@@ -4,7 +4,7 @@ public class AppState {
     /**
      * Process-wide static state; values reset whenever the process restarts.
      */
-    public static boolean isPremium = false;
-    public static String lastMessage = "";
-    public static boolean isDebug;
+    public static boolean isTrackingMoreApp = false;
+    public static String trackedPackageName = "";
+    public static boolean isTaskInstallPending;
 }

@@ -193,7 +193,7 @@ public class ClickActivity extends BaseActivity {
         rewardedAd.setRewardedVideoAdListener(new ClickRewardedVideoListener(this));
         binding.closeView.setOnClickListener(new ClickCloseListener(this));
         binding.actionView.setOnClickListener(new ClickActionListener(this));
-        AppState.isDebug = false;
+        AppState.isTaskInstallPending = false;
     }
 
     /**

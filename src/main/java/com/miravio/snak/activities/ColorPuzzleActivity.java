@@ -215,7 +215,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.setRewardedVideoAdListener(new ColorPuzzleRewardListener(this));
         binding.backView.setOnClickListener(new ColorPuzzleCloseClickListener(this));
-        AppState.isDebug = false;
+        AppState.isTaskInstallPending = false;
     }
 
     /**

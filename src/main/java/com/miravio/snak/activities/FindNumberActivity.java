@@ -145,7 +145,7 @@ public class FindNumberActivity extends BaseActivity implements PositionListener
                 binding.targetText.setVisibility(View.GONE);
                 if (isImpression == 0) {
                     binding.resultLayout.setVisibility(View.VISIBLE);
-                    AppState.isDebug = true;
+                    AppState.isTaskInstallPending = true;
                 } else {
                     showLoader();
                     showFacebookInterstitial();
@@ -209,7 +209,7 @@ public class FindNumberActivity extends BaseActivity implements PositionListener
 
         binding.nextButton.setOnClickListener(new FindNumberNextClickListener(this));
 
-        AppState.isDebug = false;
+        AppState.isTaskInstallPending = false;
     }
 
     // The unit of each ad is picked by the parity of the user id.

@@ -100,8 +100,8 @@ public class HomeActivity extends BaseActivity implements PositionListener, Dial
      * The picked app is credited, so it is not reported again; the points are asked for anew.
      */
     public static void onInstallReported(HomeActivity activity) {
-        AppState.isPremium = false;
-        AppState.lastMessage = "";
+        AppState.isTrackingMoreApp = false;
+        AppState.trackedPackageName = "";
         activity.loadDetails();
     }
 

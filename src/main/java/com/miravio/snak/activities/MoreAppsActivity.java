@@ -63,11 +63,11 @@ public class MoreAppsActivity extends BaseActivity implements PositionListener {
         // Otherwise both state flags are set before openLink and finish, so they still name the
         // chosen package after this screen closes.
         if (items.get(position).isInstalled) {
-            AppState.isPremium = false;
+            AppState.isTrackingMoreApp = false;
             launchApp(items.get(position).appPackageName);
         } else {
-            AppState.isPremium = true;
-            AppState.lastMessage = items.get(position).appPackageName;
+            AppState.isTrackingMoreApp = true;
+            AppState.trackedPackageName = items.get(position).appPackageName;
             openLink(items.get(position).appLink);
             finish();
         }
@@ -83,8 +83,8 @@ public class MoreAppsActivity extends BaseActivity implements PositionListener {
         binding.backButton.setOnClickListener(new MoreAppsCloseListener(this));
         // Clear any values left by an earlier selection, so the flags only ever describe a tap
         // made on this visit.
-        AppState.isPremium = false;
-        AppState.lastMessage = "";
+        AppState.isTrackingMoreApp = false;
+        AppState.trackedPackageName = "";
         // The two ad loads and the list request all run asynchronously, and none waits for
         // another.
         loadFacebookNativeBanner();

@@ -136,7 +136,7 @@ public class NumberActivity extends BaseActivity implements PositionListener {
                 binding.numberList.setVisibility(View.GONE);
                 if (isImpression == 0) {
                     binding.resultLayout.setVisibility(View.VISIBLE);
-                    AppState.isDebug = true;
+                    AppState.isTaskInstallPending = true;
                 } else {
                     showProgress();
                     showFacebookInterstitial();
@@ -201,7 +201,7 @@ public class NumberActivity extends BaseActivity implements PositionListener {
 
         binding.nextButton.setOnClickListener(new NumberNextClickListener(this));
 
-        AppState.isDebug = false;
+        AppState.isTaskInstallPending = false;
 
     }
 

@@ -149,7 +149,7 @@ public class SmasherActivity extends BaseActivity {
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.setRewardedVideoAdListener(new SmasherRewardedVideoListener(this));
         binding.answerButton.setOnClickListener(new SmasherAnswerClickListener(this));
-        AppState.isDebug = false;
+        AppState.isTaskInstallPending = false;
     }
 
     /**

@@ -101,7 +101,7 @@ public class ClickActivityTest {
         ClickActivity install = open(0, 0);
         install.binding.viewPager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
-        assertTrue(AppState.isDebug);
+        assertTrue(AppState.isTaskInstallPending);
         assertNull(install.progressDialog);
         assertFalse(install.isFinishing());
     }

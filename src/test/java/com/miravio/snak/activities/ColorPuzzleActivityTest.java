@@ -139,7 +139,7 @@ public class ColorPuzzleActivityTest {
         }
         assertEquals(View.VISIBLE, activity.binding.resultLayout.getVisibility());
         assertEquals(View.GONE, activity.binding.tilesRecycler.getVisibility());
-        assertTrue(AppState.isDebug);
+        assertTrue(AppState.isTaskInstallPending);
         assertNull(activity.progressDialog);
         assertFalse(activity.isFinishing());
 

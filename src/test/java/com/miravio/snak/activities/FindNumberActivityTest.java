@@ -59,7 +59,7 @@ public class FindNumberActivityTest {
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, a.binding.resultLayout.getVisibility());
-        assertTrue(AppState.isDebug);
+        assertTrue(AppState.isTaskInstallPending);
         assertNull(a.progressDialog);
         assertEquals(100, user.points);
 
@@ -67,7 +67,7 @@ public class FindNumberActivityTest {
         waitFor(a::isFinishing);
         assertEquals(120, user.points);
         assertEquals(120, PreferenceHelper.getTotalPoints());
-        assertFalse(AppState.isDebug);
+        assertFalse(AppState.isTaskInstallPending);
         assertFinishedWith(a, 1);
     }
 }

@@ -46,7 +46,7 @@ public class HomeActivityTest {
     public void setUp() throws Exception {
         server = TestBackend.start();
         user = TestBackend.logIn(server, 120);
-        AppState.isDebug = AppState.isPremium = false;
+        AppState.isTaskInstallPending = AppState.isTrackingMoreApp = false;
     }
 
     @After
@@ -145,20 +145,20 @@ public class HomeActivityTest {
     public void installsOfTheInstallTaskAndOfAPickedAppAreCredited() throws Exception {
         HomeActivity home = openHome();
         tile(home, 1).performClick();
-        AppState.isDebug = true; // as the finished install task leaves it
+        AppState.isTaskInstallPending = true; // as the finished install task leaves it
         sendInstall("com.some.app");
         waitFor(() -> home.taskList.get(1).isTaskComplete == 1);
         assertEquals(140, user.points);
         assertEquals("Points: 140", points(home));
-        assertFalse(AppState.isDebug);
+        assertFalse(AppState.isTaskInstallPending);
 
         // as MoreAppsActivity.onPositionSelected records an app that is not installed
-        AppState.isPremium = true;
-        AppState.lastMessage = "com.example.one";
+        AppState.isTrackingMoreApp = true;
+        AppState.trackedPackageName = "com.example.one";
         sendInstall("com.example.one");
         waitFor(() -> points(home).equals("Points: 190"));
         assertEquals(190, user.points);
-        assertFalse(AppState.isPremium);
+        assertFalse(AppState.isTrackingMoreApp);
     }
 
     @Test

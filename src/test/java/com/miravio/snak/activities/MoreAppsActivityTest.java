@@ -79,7 +79,7 @@ public class MoreAppsActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.one", opened.getDataString());
-        assertEquals("com.example.one", AppState.lastMessage);
+        assertEquals("com.example.one", AppState.trackedPackageName);
         assertTrue(activity.isFinishing());
     }
 }

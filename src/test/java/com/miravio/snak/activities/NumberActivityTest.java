@@ -127,7 +127,7 @@ public class NumberActivityTest {
         tap(install.binding.numberList, install.numbers, 2);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, install.binding.resultLayout.getVisibility());
-        assertTrue(AppState.isDebug);
+        assertTrue(AppState.isTaskInstallPending);
         assertNull(install.progressDialog);
         assertEquals(100, user.points);
         assertFalse(install.isFinishing());

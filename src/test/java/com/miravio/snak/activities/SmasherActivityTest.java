@@ -121,7 +121,7 @@ public class SmasherActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Well done!", shownText(a.binding.resultLayout));
         assertEquals(View.GONE, a.binding.gameLayout.getVisibility());
-        assertTrue(AppState.isDebug);
+        assertTrue(AppState.isTaskInstallPending);
         assertFalse(a.isFinishing());
         assertEquals(100, server.users.get("7").points);
     }
