@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import com.miravio.snak.activities.ClickActivity;
 
 /**
- * One pager card. It needs a ClickActivity host, because a(...) casts e() to that class.
+ * One pager card. It needs a ClickActivity host: onCreateView casts getActivity() to that class.
  */
 public class CardFragment extends Fragment {
 
     /**
-     * Stays null until a(...) inflates the layout, so getCardView() can return null before that.
+     * Stays null until onCreateView inflates the layout; getCardView() returns null before that.
      */
     public CardView cardView;
 

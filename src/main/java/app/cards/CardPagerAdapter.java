@@ -22,7 +22,7 @@ public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardP
         super(fm);
         this.cards = new ArrayList<>();
         this.baseElevation = baseElevation;
-        // These placeholders fill the list so cards.set(position, ...) in a(...) has a slot.
+        // These placeholders fill the list, so cards.set in instantiateItem has a slot.
         // Without them, set throws IndexOutOfBoundsException. Their views stay null until
         // replaced.
         for (int i = 0; i < total; i++) {
@@ -44,7 +44,7 @@ public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardP
     @Override
     public Object instantiateItem(final ViewGroup container, final int position) {
         final Object fragment = super.instantiateItem(container, position);
-        // Keeps the fragment returned by super.a, so getCardViewAt reaches the card actually
+        // Keeps the fragment super returned, so getCardViewAt reaches the card actually
         // shown.
         cards.set(position, (CardFragment) fragment);
         return fragment;

@@ -15,7 +15,7 @@ public class ClickActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The dialog is shown before loading starts so that it covers the wait; callbacks such as
-        // G() hide it.
+        // onRewardedVideoAdLoaded hide it.
         activity.showProgressDialog();
         activity.loadRewardedAd();
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.ClickActivity;
 
 /**
- * a(int) hides D with no fallback. c() finishes the click screen.
+ * A failed load hides nativeAdContainer, with no fallback. Leaving the app finishes the screen.
  */
 public class ClickBannerAdapter extends AdListener {
 

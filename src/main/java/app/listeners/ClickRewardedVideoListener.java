@@ -22,7 +22,7 @@ public class ClickRewardedVideoListener implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
-        // b(int) falls back to loading an interstitial.
+        // A failed load falls back to loading an interstitial.
         activity.loadInterstitial();
     }
 

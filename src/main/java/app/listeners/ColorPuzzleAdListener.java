@@ -3,8 +3,8 @@ package app.listeners;
 import com.miravio.snak.activities.ColorPuzzleActivity;
 
 /**
- * Each override calls super first. An error chains to the AppLovin interstitial, and a() chains to
- * requestArrowPay.
+ * Each override calls super first. An error chains to the AppLovin interstitial, and closing chains
+ * to requestArrowPay.
  */
 public class ColorPuzzleAdListener extends com.google.android.gms.ads.AdListener {
 
@@ -32,7 +32,7 @@ public class ColorPuzzleAdListener extends com.google.android.gms.ads.AdListener
     public void onAdLoaded() {
         super.onAdLoaded();
         activity.hideProgressDialog();
-        // b() is called only when a() on the same held interstitial returns true.
+        // show() is called only when isLoaded() on the same held interstitial returns true.
         if (interstitial.isLoaded()) {
             interstitial.show();
         }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.ColorPuzzleActivity;
 
 /**
- * a(int) hides F with no fallback. c() finishes the color puzzle screen.
+ * A failed load hides nativeAdContainer, with no fallback. Leaving the app finishes the screen.
  */
 public class ColorPuzzleAdapter extends AdListener {
 

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.ColorPuzzleActivity;
 
 /**
- * a(int) falls back to loadAppLovinBanner. c() finishes the color puzzle screen.
+ * A failed load falls back to loadAppLovinBanner. Leaving the app finishes the color puzzle screen.
  */
 public class ColorPuzzleBannerAdapter extends AdListener {
 

@@ -15,7 +15,7 @@ public class ColorPuzzleLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * b() returns false unconditionally, whatever the grid's state.
+     * canScrollVertically() returns false unconditionally, whatever the grid's state.
      */
     @Override
     public boolean canScrollVertically() {

@@ -19,7 +19,7 @@ public class ColorPuzzleProgressTask implements Runnable {
         // Finished puzzle: show the result or an ad; otherwise set up the next board
         if (ColorPuzzleActivity.getProgress(activity) == ColorPuzzleActivity.getMaxProgress(activity)) {
             ColorPuzzleActivity.getBinding(activity).tilesRecycler.setVisibility(View.GONE);
-            // With zero impressions, view C is shown and the global flag is set; any other value
+            // With no impressions resultLayout is shown and the global flag is set; any other value
             // shows the dialog and loads an interstitial first.
             if (ColorPuzzleActivity.getIsImpression(activity) == 0) {
                 ColorPuzzleActivity.getBinding(activity).resultLayout.setVisibility(View.VISIBLE);

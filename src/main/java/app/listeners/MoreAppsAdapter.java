@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.MoreAppsActivity;
 
 /**
- * Overrides a(int) only to call the superclass.
+ * Overrides onAdFailedToLoad only to call the superclass.
  */
 public class MoreAppsAdapter  extends AdListener {
 

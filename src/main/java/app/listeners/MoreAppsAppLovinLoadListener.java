@@ -7,7 +7,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.miravio.snak.activities.MoreAppsActivity;
 
 /**
- * A failed AppLovin load hides A and tries nothing else; a successful load needs no handling here.
+ * A failed AppLovin load hides topAdContainer and tries nothing else; a loaded ad needs nothing.
  */
 public class MoreAppsAppLovinLoadListener implements AppLovinAdLoadListener {
 

@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 import com.miravio.snak.activities.MoreAppsActivity;
 
 /**
- * Facebook banner for the more-apps screen. A click finishes the screen; an error hides A and
+ * Facebook banner for the more-apps screen. A click finishes it; an error hides topAdContainer and
  * falls back to loadAdMobBannerTop.
  */
 public class MoreAppsBannerAdListener extends AbstractAdListener {

@@ -23,7 +23,7 @@ public class MoreAppsNativeBannerListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // An error hides A and falls back to loadFacebookBannerTop.
+        // An error hides topAdContainer and falls back to loadFacebookBannerTop.
         activity.getBinding().topAdContainer.setVisibility(View.GONE);
         activity.loadFacebookBannerTop();
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.NotificationActivity;
 
 /**
- * a(int) only calls the superclass; no fallback is tried here.
+ * onAdFailedToLoad only calls the superclass; no fallback is tried here.
  */
 public class NotificationAdEventAdapter extends AdListener {
 

@@ -23,7 +23,7 @@ public class NotificationNativeBannerListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // An error hides A and falls back to loadAdMobBannerTop.
+        // An error hides topAdContainer and falls back to loadAdMobBannerTop.
         activity.getBinding().topAdContainer.setVisibility(View.GONE);
         activity.loadAdMobBannerTop();
     }

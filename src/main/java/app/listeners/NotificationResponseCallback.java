@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Fills the notification list from the response, or shows the empty state C.
+ * Fills the notification list from the response, or shows emptyView.
  */
 public class NotificationResponseCallback implements Callback<NotificationResponse> {
 

@@ -14,7 +14,7 @@ public class NotificationRetryAdapter extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
-        // a(int) falls back to the AppLovin banner after the superclass call.
+        // A failed load falls back to the AppLovin banner after the superclass call.
         activity.loadAppLovinBanner();
     }
 }

@@ -29,7 +29,7 @@ public class RedeemRewardCallback implements Callback<GiftCardResponse> {
         GiftCardResponse redeemResponse = response.body();
         // A null body, or any status other than "ok" (ignoring case), shows the retry message.
         if (redeemResponse != null && redeemResponse.status.equalsIgnoreCase("ok")) {
-            // Null or empty moreData shows "No Data Available" and leaves view z unchanged.
+            // Null or empty moreData shows "No Data Available" and leaves emptyView hidden.
             if (redeemResponse.moreData != null && redeemResponse.moreData.size() > 0) {
                 RedeemRewardActivity.getBinding(activity).emptyView.setVisibility(View.VISIBLE);
                 // Items are appended to the activity's list, which is not cleared here.

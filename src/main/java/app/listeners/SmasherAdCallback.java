@@ -15,7 +15,7 @@ public class SmasherAdCallback extends AdListener {
     }
 
     /**
-     * On error the banner container is hidden; c() closes the activity.
+     * On error the banner container is hidden; leaving the app closes the activity.
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {

@@ -22,7 +22,7 @@ public class SmasherAnswerClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             if(activity.EMOJIS.get(activity.getSelectedPosition()).enabled) {
-                // J, x and the countdown are set up before the match is checked, so they happen
+                // The views and countdown are set up before the match is checked, so they happen
                 // for right and wrong answers alike; the task runs 2000 ms later.
                 activity.getBinding().resultText.setVisibility(View.VISIBLE);
                 activity.getBinding().answerButton.setBackgroundResource(R.drawable.gray_rectangle2);

@@ -15,7 +15,7 @@ public class SmasherGridLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * b() always returns false for this grid, whatever the span count.
+     * canScrollVertically() always returns false for this grid, whatever the span count.
      */
     @Override
     public boolean canScrollVertically() {

@@ -22,7 +22,7 @@ public class SmasherRewardCallback extends AdListener {
     }
 
     /**
-     * c() closes the activity.
+     * Leaving the app closes the activity.
      */
     @Override
     public void onAdLeftApplication() {

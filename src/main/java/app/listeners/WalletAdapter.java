@@ -14,7 +14,7 @@ public class WalletAdapter extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
-        // a(int) falls back to loadAppLovinBannerFor.
+        // A failed load falls back to loadAppLovinBannerFor.
         activity.loadAppLovinBannerFor();
     }
 }

@@ -7,7 +7,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.miravio.snak.activities.WalletDetailsActivity;
 
 /**
- * AppLovin load listener. A received ad needs no action; a failure only hides binding view A.
+ * AppLovin load listener. A received ad needs no action; a failure only hides topAdContainer.
  */
 public class WalletDetailsLoadListener implements AppLovinAdLoadListener {
 

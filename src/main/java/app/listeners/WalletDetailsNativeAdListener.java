@@ -9,7 +9,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.miravio.snak.activities.WalletDetailsActivity;
 
 /**
- * Native banner listener for WalletDetailsActivity. An error hides binding view A and switches to
+ * Native banner listener for WalletDetailsActivity. An error hides topAdContainer and switches to
  * the AdMob top banner.
  */
 public class WalletDetailsNativeAdListener implements NativeAdListener {

@@ -3,7 +3,7 @@ package app.listeners;
 import com.miravio.snak.activities.WalletHistoryActivity;
 
 /**
- * Only a(int) is overridden, and it just delegates to super.
+ * Only onAdFailedToLoad is overridden, and it just delegates to super.
  */
 public class WalletHistoryAdapterListener extends com.google.android.gms.ads.AdListener {
 

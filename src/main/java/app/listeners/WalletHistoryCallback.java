@@ -26,7 +26,7 @@ public class WalletHistoryCallback implements Callback<GiftCardHistoryResponse> 
         // A null body, or any status other than "ok" (ignoring case), shows the retry message.
         GiftCardHistoryResponse listHistory = response.body();
         if (listHistory != null && listHistory.status.equalsIgnoreCase("ok")) {
-            // Null or empty data shows view C and hides list B.
+            // Null or empty data shows emptyView and hides recyclerView.
             if (listHistory.data != null && listHistory.data.size() > 0) {
                 WalletHistoryActivity.getBinding(activity).emptyView.setVisibility(View.GONE);
                 WalletHistoryActivity.getBinding(activity).recyclerView.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.miravio.snak.activities.WalletHistoryActivity;
 
 /**
- * Native banner listener for WalletHistoryActivity. An error hides binding view A and switches to
+ * Native banner listener for WalletHistoryActivity. An error hides topAdContainer and switches to
  * the AdMob top banner.
  */
 public class WalletHistoryNativeAdListener implements NativeAdListener {

@@ -10,7 +10,7 @@ import com.facebook.ads.NativeAdView;
 import com.miravio.snak.activities.WalletActivity;
 
 /**
- * Native ad for the wallet screen, rendered into B once loaded. An error falls back to
+ * Native ad for the wallet screen, shown in nativeAdContainer once loaded. An error falls back to
  * loadFacebookBannerFor.
  */
 public class WalletNativeAdListener implements NativeAdListener {

@@ -20,7 +20,7 @@ public class WalletNativeBannerListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // On error C is hidden and loadAdMobTopBannerFor takes over.
+        // On error topAdContainer is hidden and loadAdMobTopBannerFor takes over.
         activity.getBinding().topAdContainer.setVisibility(View.GONE);
         activity.loadAdMobTopBannerFor();
     }
