@@ -24,7 +24,7 @@ import app.listeners.ClickBannerAdapter;
 import app.listeners.ClickCloseListener;
 import app.listeners.ClickInstallCallback;
 import app.listeners.ClickInterstitialAdapter;
-import app.listeners.ClickInterstitialListener;
+import app.listeners.ClickBottomBannerListener;
 import app.listeners.ClickFacebookInterstitialListener;
 import app.listeners.ClickNativeAdListener;
 import app.listeners.ClickPageChangeListener;
@@ -240,7 +240,7 @@ public class ClickActivity extends BaseActivity {
         adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(placeholder);
         adView.loadAd(adRequest);
-        adView.setAdListener(new ClickInterstitialListener(this));
+        adView.setAdListener(new ClickBottomBannerListener(this));
         RelativeLayout.LayoutParams adViewLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         binding.bannerContainer.addView(adView, adViewLayoutParams);

@@ -18,7 +18,7 @@ import app.listeners.MoreAppsAdapter;
 import app.listeners.MoreAppsBannerAdListener;
 import app.listeners.MoreAppsCloseListener;
 import app.listeners.MoreAppsFacebookAdListener;
-import app.listeners.MoreAppsInterstitialListener;
+import app.listeners.MoreAppsTopBannerListener;
 import app.listeners.MoreAppsLoadCallback;
 import app.listeners.MoreAppsNativeBannerListener;
 import app.model.AppListResponse;
@@ -187,7 +187,7 @@ public class MoreAppsActivity extends BaseActivity implements PositionListener {
         adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(admobadid);
         adView.loadAd(request);
-        adView.setAdListener(new MoreAppsInterstitialListener(this));
+        adView.setAdListener(new MoreAppsTopBannerListener(this));
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         adParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         binding.topAdContainer.addView(adView, adParams);

@@ -7,11 +7,11 @@ import com.miravio.snak.activities.MoreAppsActivity;
  * Listener of the AdMob top banner: a failed load falls back to the AppLovin banner, the last
  * step of the top chain.
  */
-public class MoreAppsInterstitialListener extends AdListener {
+public class MoreAppsTopBannerListener extends AdListener {
 
     private final MoreAppsActivity activity;
 
-    public MoreAppsInterstitialListener(MoreAppsActivity activity) {
+    public MoreAppsTopBannerListener(MoreAppsActivity activity) {
         this.activity = activity;
     }
 

@@ -4,14 +4,14 @@ import com.google.android.gms.ads.AdListener;
 import com.miravio.snak.activities.ClickActivity;
 
 /**
- * Listens to the AdMob bottom banner despite its name: a failed load falls back to the AppLovin
+ * Listens to the AdMob bottom banner: a failed load falls back to the AppLovin
  * banner, and leaving the app finishes the click screen.
  */
-public class ClickInterstitialListener extends AdListener {
+public class ClickBottomBannerListener extends AdListener {
 
     private final ClickActivity activity;
 
-    public ClickInterstitialListener(ClickActivity activity) {
+    public ClickBottomBannerListener(ClickActivity activity) {
         this.activity = activity;
     }
 
