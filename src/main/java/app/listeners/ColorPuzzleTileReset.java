@@ -18,7 +18,7 @@ public class ColorPuzzleTileReset implements Runnable {
         // Clear the flag on every tile below the reveal count and refresh it, then re-enable the board
         for (int i = 0; i < ColorPuzzleActivity.getTiles(activity).size(); i++) {
             if (ColorPuzzleActivity.getTiles(activity).get(i).count < ColorPuzzleActivity.getRevealCount(activity)) {
-                ColorPuzzleActivity.getTiles(activity).get(i).isDebug = false;
+                ColorPuzzleActivity.getTiles(activity).get(i).isLit = false;
                 ColorPuzzleActivity.getBoardAdapter(activity).notifyItemChanged(i);
             }
         }

@@ -4,7 +4,7 @@ package app.model;
  * Plain mutable holder; fields start as false, false and 0 until assigned.
  */
 public class AppFlags {
-    public boolean isDebug;
-    public boolean isAdEnabled;
+    public boolean isLit;
+    public boolean isEnabled;
     public int count;
 }

@@ -16,9 +16,9 @@ import app.callback.PositionListener;
 import app.model.AppFlags;
 
 /**
- * The colour-memory board. A tile is drawn lit while its isDebug is set. The targets are the tiles
+ * The colour-memory board. A tile is drawn lit while its isLit is set. The targets are the tiles
  * with count below revealCount: a tap on one lights it and reports through PositionListener, a tap
- * on any other tile reports through IndexListener. isAdEnabled is read at tap time, so taps are
+ * on any other tile reports through IndexListener. isEnabled is read at tap time, so taps are
  * ignored while the board is disabled.
  */
 public class TileAdapter extends RecyclerView.Adapter<TileAdapter.TileHolder> {
@@ -47,7 +47,7 @@ public class TileAdapter extends RecyclerView.Adapter<TileAdapter.TileHolder> {
 
     @Override
     public void onBindViewHolder(TileHolder holder, int position) {
-        holder.itemView.setBackgroundColor(tiles.get(position).isDebug ? LIT : PLAIN);
+        holder.itemView.setBackgroundColor(tiles.get(position).isLit ? LIT : PLAIN);
     }
 
     @Override
@@ -64,11 +64,11 @@ public class TileAdapter extends RecyclerView.Adapter<TileAdapter.TileHolder> {
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
-            if (position == RecyclerView.NO_POSITION || !tiles.get(position).isAdEnabled) {
+            if (position == RecyclerView.NO_POSITION || !tiles.get(position).isEnabled) {
                 return;
             }
             if (tiles.get(position).count < revealCount) {
-                tiles.get(position).isDebug = true;
+                tiles.get(position).isLit = true;
                 notifyItemChanged(position);
                 positionListener.onPositionSelected(position);
             } else {

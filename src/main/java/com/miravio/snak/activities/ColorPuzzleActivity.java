@@ -66,7 +66,7 @@ import java.util.List;
 /**
  * Memory round on a 4x4 board of 16 tiles. The tiles with count below revealCount are the targets.
  * onIndexSelected ends a round as lost, and onPositionSelected checks whether every target has
- * isDebug set.
+ * isLit set.
  */
 public class ColorPuzzleActivity extends BaseActivity implements PositionListener, IndexListener {
 
@@ -360,7 +360,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     /**
      * Rebuilds all 16 tiles for a new round, so state from the last round never carries over.
      * count keeps each tile's identity through the shuffle, so with revealCount 4 the targets are
-     * the tiles with count 0 to 3. Every tile starts with isAdEnabled false.
+     * the tiles with count 0 to 3. Every tile starts with isEnabled false.
      */
     public final void setupBoard() {
         tiles.clear();
@@ -369,12 +369,12 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
         for (int i = 0; i < 16; i++) {
             AppFlags tile = new AppFlags();
             tile.count = i;
-            tile.isAdEnabled = false;
+            tile.isEnabled = false;
 
             if (i < revealCount) {
-                tile.isDebug = true;
+                tile.isLit = true;
             } else {
-                tile.isDebug = false;
+                tile.isLit = false;
             }
 
             tiles.add(tile);
@@ -419,7 +419,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     }
 
     /**
-     * Ends the round as lost. Every tile is disabled, isDebug is set on exactly the targets and
+     * Ends the round as lost. Every tile is disabled, isLit is set on exactly the targets and
      * cleared on all others, and each position is refreshed. revealCount and progress stay
      * unchanged before the reset is scheduled.
      */
@@ -431,9 +431,9 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
 
         for (int i = 0; i < tiles.size(); i++) {
             if (tiles.get(i).count < revealCount) {
-                tiles.get(i).isDebug = true;
+                tiles.get(i).isLit = true;
             } else {
-                tiles.get(i).isDebug = false;
+                tiles.get(i).isLit = false;
             }
             boardAdapter.notifyItemChanged(i);
         }
@@ -441,16 +441,16 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
     }
 
     /**
-     * Sets isAdEnabled on every tile in the list. It does not refresh the adapter.
+     * Sets isEnabled on every tile in the list. It does not refresh the adapter.
      */
     public final void setAllTilesEnabled(boolean enabled) {
         for (int i = 0; i < tiles.size(); i++) {
-            tiles.get(i).isAdEnabled = enabled;
+            tiles.get(i).isEnabled = enabled;
         }
     }
 
     /**
-     * Counts the targets whose isDebug is set, and wins only when all revealCount of them are.
+     * Counts the targets whose isLit is set, and wins only when all revealCount of them are.
      * With revealCount 3, the tiles with count 0, 1 and 2 must all be set. position1 is not used.
      */
     @Override
@@ -459,7 +459,7 @@ public class ColorPuzzleActivity extends BaseActivity implements PositionListene
 
         for (int i = 0; i < tiles.size(); i++) {
             if (tiles.get(i).count < revealCount) {
-                if (tiles.get(i).isDebug) {
+                if (tiles.get(i).isLit) {
                     visibleClicks++;
                 }
             }
