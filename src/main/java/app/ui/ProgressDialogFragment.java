@@ -18,7 +18,7 @@ public class ProgressDialogFragment extends DialogFragment {
 
     public long startTime;
 
-    public boolean isDismissPending;
+    public boolean isCommitted;
 
     public long endTime;
 
@@ -47,7 +47,7 @@ public class ProgressDialogFragment extends DialogFragment {
      */
     public void show(FragmentManager manager, String tag) {
         startTime = System.currentTimeMillis();
-        isDismissPending = false;
+        isCommitted = false;
         // MAX_VALUE means no dismissal yet; ShowFragmentTask commits only while endTime is in the
         // future.
         endTime = Long.MAX_VALUE;
@@ -58,7 +58,7 @@ public class ProgressDialogFragment extends DialogFragment {
 
     public final void commitFragment(FragmentManager manager, String tag) {
         // Set before committing; until this is true, dismissWhenReady only records endTime.
-        isDismissPending = true;
+        isCommitted = true;
 
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
@@ -73,7 +73,7 @@ public class ProgressDialogFragment extends DialogFragment {
 
         // If the show task has not run, recording endTime alone makes the pending show skip
         // itself.
-        if (isDismissPending) {
+        if (isCommitted) {
             // progressBar is assigned in onStart; while it is still null, dismissal is posted with zero
             // delay instead.
             if (progressBar != null) {
