@@ -21,6 +21,6 @@ public class NumberAdLoadListener implements AppLovinAdLoadListener {
     @Override
     public void failedToReceiveAd(int i) {
         // Any failure code collapses the ad container with GONE; a received ad triggers nothing.
-        NumberActivity.getBinding(activity).adContainer.setVisibility(View.GONE);
+        NumberActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
     }
 }

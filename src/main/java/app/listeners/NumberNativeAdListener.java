@@ -39,7 +39,7 @@ public class NumberNativeAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // The container is hidden before the replacement banner is requested.
-        NumberActivity.getBinding(activity).adContainer.setVisibility(View.GONE);
+        NumberActivity.getBinding(activity).topAdContainer.setVisibility(View.GONE);
         NumberActivity.callLoadAdmobTopBanner(activity);
     }
 

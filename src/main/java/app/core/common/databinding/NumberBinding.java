@@ -20,8 +20,6 @@ public abstract class NumberBinding extends ViewDataBinding {
     public final View nextButton;
     public final RelativeLayout topAdContainer;
     public final RelativeLayout bottomAdContainer;
-    // The listeners' name for the top container.
-    public final RelativeLayout adContainer;
 
     protected NumberBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -33,6 +31,5 @@ public abstract class NumberBinding extends ViewDataBinding {
         nextButton = root.findViewById(R.id.nextButton);
         topAdContainer = root.findViewById(R.id.topAdContainer);
         bottomAdContainer = root.findViewById(R.id.bottomAdContainer);
-        adContainer = topAdContainer;
     }
 }
