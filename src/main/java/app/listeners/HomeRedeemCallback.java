@@ -32,8 +32,8 @@ public class HomeRedeemCallback implements Callback<PointsResponse> {
                 // before the adapter refresh.
                 HomeActivity.getTaskList(activity).get(HomeActivity.getSelectedPosition(activity)).isTaskComplete = 1;
                 HomeActivity.getAdapter(activity).notifyItemChanged(HomeActivity.getSelectedPosition(activity));
-                // Clearing isTaskInstallPending stops HomePackageReceiver from calling onPackageInstalled
-                // until the flag is set again.
+                // Clearing isTaskInstallPending stops HomePackageReceiver from calling
+                // onPackageInstalled until the flag is set again.
                 AppState.isTaskInstallPending = false;
             }
         } else {
